@@ -1,0 +1,25 @@
+package calculation.apps.unitconverter;
+
+import static calculation.apps.unitconverter.ConverterTest.assertRow;
+import static calculation.apps.unitconverter.ConverterTest.type;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConverterInputTest {
+
+    @Test
+    public void emptiedOrIncompleteInputLeavesTheRowsAsTheyWere() {
+        Activity activity = Robolectric.buildActivity(LengthActivity.class).setup().get();
+        type(activity, "2");
+        type(activity, "");
+        assertRow(activity, R.id.two, 2000);
+        type(activity, "-");
+        assertRow(activity, R.id.two, 2000);
+    }
+}
