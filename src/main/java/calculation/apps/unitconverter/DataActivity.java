@@ -78,7 +78,7 @@ public class DataActivity extends AppCompatActivity {
         textView8.setText(Html.fromHtml("block"));
         textView9.setText(Html.fromHtml("kilobit (kb)"));
         textView10.setText(Html.fromHtml("kilobyte (kB)"));
-        textView11.setText(Html.fromHtml("megabit (MB)"));
+        textView11.setText(Html.fromHtml("megabyte (MB)"));
         textView12.setText(Html.fromHtml("gigabyte (GB)"));
         textView13.setText(Html.fromHtml("terabyte (TB)"));
         textView14.setText(Html.fromHtml("petabyte (PB)"));
@@ -88,7 +88,7 @@ public class DataActivity extends AppCompatActivity {
         // The switch in update() matches on these exact strings. Renaming an entry here without
         // changing its case means that unit silently produces no output.
         String[]km={"bit (b)","nibble","byte (B)","character","word","MAPM-word","quadruple-word","block","kilobit (kb)","kilobyte (kB)",
-                "megabit (MB)","gigabyte (GB)","terabyte (TB)","petabyte (PB)","exabyte (EB)"};
+                "megabyte (MB)","gigabyte (GB)","terabyte (TB)","petabyte (PB)","exabyte (EB)"};
         unit.setAdapter(new ArrayAdapter<>(this,android.R.layout.simple_list_item_1,km));
 
         // Choosing a different unit recalculates at once, without retyping.
@@ -188,7 +188,7 @@ public class DataActivity extends AppCompatActivity {
                     i/=1.220703e-4;
                     setKm(i);
                     break;
-                case"megabit (MB)":
+                case"megabyte (MB)":
                     i/=1.192092895e-7;
                     setKm(i);
                     break;

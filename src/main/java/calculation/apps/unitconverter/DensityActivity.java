@@ -193,7 +193,7 @@ public class DensityActivity extends AppCompatActivity {
                             break;
 
                         case "exagram/liter (Eg/L)":
-                            double egl = value / 1.000E-19;
+                            double egl = value / 1e-18;
                             setKm(egl);
                             break;
 
@@ -208,12 +208,12 @@ public class DensityActivity extends AppCompatActivity {
                             break;
 
                         case "gigagram/liter (Gg/L)":
-                            double ggl = value / 1.057000834E-13;
+                            double ggl = value / 1e-9;
                             setKm(ggl);
                             break;
 
                         case "megagram/liter (Mg/L)":
-                            double mgl = value / 1.000E-09;
+                            double mgl = value / 1e-6;
                             setKm(mgl);
                             break;
 
@@ -248,11 +248,11 @@ public class DensityActivity extends AppCompatActivity {
         unit_6.setText(String.valueOf(km * 1000000));
         unit_7.setText(String.valueOf(km * 1));
         unit_8.setText(String.valueOf(km * 0.001));
-        unit_9.setText(String.valueOf(km * 1.000E-19));
+        unit_9.setText(String.valueOf(km * 1e-18));
         unit_10.setText(String.valueOf(km * 1.000E-15));
         unit_11.setText(String.valueOf(km * 1.000E-12));
-        unit_12.setText(String.valueOf(km * 1.057000834E-13));
-        unit_13.setText(String.valueOf(km * 1.000E-09));
+        unit_12.setText(String.valueOf(km * 1e-9));
+        unit_13.setText(String.valueOf(km * 1e-6));
         unit_14.setText(String.valueOf(km * 0.001));
         unit_15.setText(String.valueOf(km * 0.0083454045));
         return null;

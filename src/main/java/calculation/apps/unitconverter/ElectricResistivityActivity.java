@@ -146,7 +146,7 @@ public class ElectricResistivityActivity extends AppCompatActivity {
                             break;
 
                         case "statohm centimeter":
-                            double sohm = value / 1.112653E-12;
+                            double sohm = value / 1.112653E-10;
                             setKm(sohm);
                             break;
 
@@ -171,7 +171,7 @@ public class ElectricResistivityActivity extends AppCompatActivity {
         unit_4.setText(String.valueOf(km * 1.0E+8));
         unit_5.setText(String.valueOf(km * 39370078.74));
         unit_6.setText(String.valueOf(km * 1.0E+11));
-        unit_7.setText(String.valueOf(km * 1.112653E-12));
+        unit_7.setText(String.valueOf(km * 1.112653E-10));
         unit_8.setText(String.valueOf(km * 6.015304934E+8));
         return null;
     }

@@ -170,7 +170,7 @@ public class EnergyActivity extends AppCompatActivity {
                     setKm(i1/0.0009484517);
                     break;
                 case"gigajoule (Gj)":
-                    setKm(i1/1e-10);
+                    setKm(i1/1e-9);
                     break;
                 case "megajoule (Mj)":
                     setKm(i1/1e-6);
@@ -213,7 +213,7 @@ public class EnergyActivity extends AppCompatActivity {
         unit_5.setText(String.valueOf(i1*0.0002388459));
         unit_6.setText(String.valueOf(i1*3.776726714e-7));
         unit_7.setText(String.valueOf(i1*0.0009484517));
-        unit_8.setText(String.valueOf(i1*1e-10));
+        unit_8.setText(String.valueOf(i1*1e-9));
         unit_9.setText(String.valueOf(i1*1e-6));
         unit_10.setText(String.valueOf(i1*1e3));
         unit_11.setText(String.valueOf(i1*1e6));

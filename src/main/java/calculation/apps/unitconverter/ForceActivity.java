@@ -173,7 +173,7 @@ public class ForceActivity extends AppCompatActivity {
                     setKm((change/ 0.0001019716));
                     break;
                 case "exanewton (EN)":
-                    setKm(change/   1e-17);
+                    setKm(change/   1e-18);
                     break;
                 case "petanewton (PN)":
                     setKm(change/ 1e-15);
@@ -185,10 +185,10 @@ public class ForceActivity extends AppCompatActivity {
                     setKm(change/   1e-09);
                     break;
                 case "meganewton (MN)":
-                    setKm(change/39370.07874);
+                    setKm(change/1e-6);
                     break;
                 case "millinewton (mN)":
-                    setKm(change/   1e-06);
+                    setKm(change/   1e3);
                     break;
                 case "micronewton (µN)":
                     setKm(change/   1E06);
@@ -211,7 +211,7 @@ public class ForceActivity extends AppCompatActivity {
     /**
      * Takes a value in newtons and fills every result row with it times that row's factor. Newton
      * and joule/meter both use factor 1. String.valueOf prints results below 0.001 or at 10^7 and
-     * above in E notation, e.g. 2000 N in exanewtons shows as 2.0E-14.
+     * above in E notation, e.g. 2000 N in exanewtons shows as 2.0E-15.
      */
     private String setKm(double change){
         unit_1.setText(String.valueOf(change));
@@ -219,12 +219,12 @@ public class ForceActivity extends AppCompatActivity {
         unit_3.setText(String.valueOf(change*101.9716213));
         unit_4.setText(String.valueOf(change*0.1019716213));
         unit_5.setText(String.valueOf(change*0.0001019716));
-        unit_6.setText(String.valueOf(change*   1e-17));
+        unit_6.setText(String.valueOf(change*   1e-18));
         unit_7.setText(String.valueOf(change* 1e-15));
         unit_8.setText(String.valueOf(change*  1e-12));
         unit_9.setText(String.valueOf(change*   1e-09));
-        unit_10.setText(String.valueOf(change*39370.07874));
-        unit_11.setText(String.valueOf(change*   1e-06));
+        unit_10.setText(String.valueOf(change*1e-6));
+        unit_11.setText(String.valueOf(change*   1e3));
         unit_12.setText(String.valueOf(change*   1E06));
         unit_13.setText(String.valueOf(change* 1E09));
         unit_14.setText(String.valueOf(change));

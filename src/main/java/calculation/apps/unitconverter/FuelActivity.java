@@ -163,7 +163,7 @@ public class FuelActivity extends AppCompatActivity {
                     setKm(change/  1e-18);
                     break;
                 case "petameter/liter (Pm/L)":
-                    setKm(change/1e-16);
+                    setKm(change/1e-15);
                     break;
                 case "terameter/liter (Tm/L)":
                     setKm(change/ 1e-12);
@@ -172,10 +172,10 @@ public class FuelActivity extends AppCompatActivity {
                     setKm(change/   1e-09);
                     break;
                 case "megameter/liter (Mm/L)":
-                    setKm((change/1E12));
+                    setKm((change/1e-6));
                     break;
                 case "kilometer/liter (km/L)":
-                    setKm((change/ 1e-06));
+                    setKm((change/ 1e-3));
                     break;
                 case "mile (US)/liter (mi/L)":
                     setKm((change/0.0006213712));
@@ -215,11 +215,11 @@ public class FuelActivity extends AppCompatActivity {
     private String setKm(double change){
         unit_1.setText(String.valueOf(change));
         unit_2.setText(String.valueOf(change*  1e-18));
-        unit_3.setText(String.valueOf(change*1e-16));
+        unit_3.setText(String.valueOf(change*1e-15));
         unit_4.setText(String.valueOf(change*1e-12));
         unit_5.setText(String.valueOf(change*  1e-09));
-        unit_6.setText(String.valueOf(change*   1E12));
-        unit_7.setText(String.valueOf(change* 1e-06));
+        unit_6.setText(String.valueOf(change*   1e-6));
+        unit_7.setText(String.valueOf(change* 1e-3));
         unit_8.setText(String.valueOf(change* 0.0006213712));
         unit_9.setText(String.valueOf(change* 0.0005395941));
         unit_10.setText(String.valueOf(change* 0.0020425858));

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Converts one value, entered in the unit picked in the spinner, into all fifteen units. Each unit
- * has one factor relative to the first row's unit: update divides by it, and setKm multiplies by
+ * has one factor relative to calorie (IT)/gram/°C: update divides by it, and setKm multiplies by
  * it for each row.
  */
 public class HeatCapacityActivity extends AppCompatActivity {
@@ -191,7 +191,7 @@ public class HeatCapacityActivity extends AppCompatActivity {
         // two. No divisor is zero.
         switch (unit.getSelectedItem().toString()){
             case "joule/kilogram/K (J/(kg*K))":
-                setKm(value);
+                setKm(value/4186.8);
                 break;
             case "joule/kilogram/°C (J/(kg*°C))":
                 setKm(value/4186.8);
@@ -209,7 +209,7 @@ public class HeatCapacityActivity extends AppCompatActivity {
                 setKm(value/1);
                 break;
             case "calorie (IT)/gram/°F":
-                setKm(value/1);
+                setKm(value/0.5555555556);
                 break;
             case "calorie (th)/gram/°C":
                 setKm(value/1.0006692161);
@@ -241,18 +241,18 @@ public class HeatCapacityActivity extends AppCompatActivity {
     /**
      * Its factors must match the divisors in update row for row. Units that share a factor always
      * show the same number. Rows three to five share 4.1868, and the rows with factor 1 all show
-     * the first row's value.
+     * the value in calorie (IT)/gram/°C.
      */
     private String setKm(double value) {
         // String.valueOf switches to scientific notation at 10^7 and above. An input of 10000 in
-        // the first unit shows 4.1868E7 in row two.
-        unit_1.setText(String.valueOf(value));
+        // calorie (IT)/gram/°C shows 4.1868E7 in row two.
+        unit_1.setText(String.valueOf(value*4186.8));
         unit_2.setText(String.valueOf(value*4186.8));
         unit_3.setText(String.valueOf(value*4.1868));
         unit_4.setText(String.valueOf(value*4.1868));
         unit_5.setText(String.valueOf(value*4.1868));
         unit_6.setText(String.valueOf(value*1));
-        unit_7.setText(String.valueOf(value*1));
+        unit_7.setText(String.valueOf(value*0.5555555556));
         unit_8.setText(String.valueOf(value*1.0006692161));
         unit_9.setText(String.valueOf(value*1));
         unit_10.setText(String.valueOf(value*1.0006692161));

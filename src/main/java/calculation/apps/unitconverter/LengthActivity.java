@@ -212,9 +212,9 @@ public class LengthActivity extends AppCompatActivity {
         unit_5.setText(String.valueOf(km*1000000000));
         unit_6.setText(String.valueOf(km*1000000000000.0));
         unit_7.setText(String.valueOf(km*0.6213711922));
-        unit_8.setText(String.valueOf(km*1094));
-        unit_9.setText(String.valueOf(km*3281));
-        unit_10.setText(String.valueOf(km*39370));
+        unit_8.setText(String.valueOf(km*1093.6132983));
+        unit_9.setText(String.valueOf(km*3280.839895));
+        unit_10.setText(String.valueOf(km*39370.07874));
         unit_11.setText(String.valueOf(km*10000));
         unit_12.setText(String.valueOf(km*1.057000834e-13));
         unit_13.setText(String.valueOf(km*1e-15));

@@ -182,13 +182,13 @@ public class RadioActivity extends AppCompatActivity
                     setKm(a / 1.0e3);
                     return;
                 case "curie":
-                    setKm(a / 0.2702);
+                    setKm(a / 2.7027027e-11);
                     return;
                 case "kilocurie":
-                    setKm(a / 0.2702);
+                    setKm(a / 2.7027027e-14);
                     return;
                 case "millicurie":
-                    setKm(a / 0.2702);
+                    setKm(a / 2.7027027e-8);
                     return;
                 case "microcurie":
                     setKm(a / 2.70270e-5);
@@ -228,9 +228,9 @@ public class RadioActivity extends AppCompatActivity
         unit_4.setText(String.valueOf(km * 1.0e-6));
         unit_5.setText(String.valueOf(km * 0.001));
         unit_6.setText(String.valueOf(km * 1.0e3));
-        unit_7.setText(String.valueOf(km * 0.2702));
-        unit_8.setText(String.valueOf(km * .2702));
-        unit_9.setText(String.valueOf(km * .2702));
+        unit_7.setText(String.valueOf(km * 2.7027027e-11));
+        unit_8.setText(String.valueOf(km * 2.7027027e-14));
+        unit_9.setText(String.valueOf(km * 2.7027027e-8));
         unit_10.setText(String.valueOf(km * 2.70270e-5));
         unit_11.setText(String.valueOf(km * 0.027027027));
         unit_12.setText(String.valueOf(km * 27.027027027));

@@ -164,12 +164,12 @@ public class ResistanceActivity extends AppCompatActivity
                     setKm(a / 1.0e9);
                     return;
                 case "statohm":
-                    // One statohm becomes 1 / 1.112650029e-11, about 8.98755e10 ohms. Row 9
-                    // multiplies back by 1.112650029e-11 to show 1 again.
-                    setKm(a / 1.112650029e-11);
+                    // One statohm becomes 1 / 1.112650029e-12, about 8.98755e11 ohms. Row 9
+                    // multiplies back by 1.112650029e-12 to show 1 again.
+                    setKm(a / 1.112650029e-12);
                     return;
                 case "ESU of resistance":
-                    setKm(a / 1.112650029e-11);
+                    setKm(a / 1.112650029e-12);
                     return;
                 case "Quantized Hall resistance":
                     // One quantized Hall resistance becomes 1 / 3.874050e-5, about 25812.8 ohms.
@@ -196,8 +196,8 @@ public class ResistanceActivity extends AppCompatActivity
         unit_6.setText(String.valueOf(km * 1.0));
         unit_7.setText(String.valueOf(km * 1.0e9));
         unit_8.setText(String.valueOf(km * 1.0e9));
-        unit_9.setText(String.valueOf(km * 1.112650029e-11));
-        unit_10.setText(String.valueOf(km * 1.112650029e-11));
+        unit_9.setText(String.valueOf(km * 1.112650029e-12));
+        unit_10.setText(String.valueOf(km * 1.112650029e-12));
         unit_11.setText(String.valueOf(km * 3.874050e-5));
         unit_12.setText(String.valueOf(km * 1.0e3));
         return null;
