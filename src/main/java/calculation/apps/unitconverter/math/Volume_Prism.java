@@ -1,0 +1,73 @@
+package calculation.apps.unitconverter.math;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.util.Log;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import calculation.apps.unitconverter.R;
+
+/**
+ * Volume of a prism: the area of its base times its height.
+ */
+public class Volume_Prism extends AppCompatActivity {
+
+    TextView text1,text2,unit1,unit2,unit4,result,result_text;
+    double area,height,volume;
+    EditText editText1,editText2;
+    Button calculate;
+    ImageView imageView1,imageView2,imageView3;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_calculator_design1);
+
+        text1 =(TextView)findViewById(R.id.text1);
+        text2 =(TextView)findViewById(R.id.text2);
+        result_text =(TextView)findViewById(R.id.result_text);
+
+        unit1 =(TextView)findViewById(R.id.unit1);
+        unit2 =(TextView)findViewById(R.id.unit2);
+        unit4 =(TextView)findViewById(R.id.unit4);
+
+        imageView1 = (ImageView)findViewById(R.id.image1);
+        imageView2 = (ImageView)findViewById(R.id.image2);
+        imageView3 = (ImageView)findViewById(R.id.image3);
+
+        imageView1.setImageResource(R.drawable.a);
+        imageView2.setImageResource(R.drawable.h);
+        imageView3.setImageResource(R.drawable.r);
+
+        text1.setText(Html.fromHtml("Base area"));
+        text2.setText(Html.fromHtml("Height"));
+        result_text.setText(Html.fromHtml("Volume of prism"));
+
+        unit1.setText(Html.fromHtml("m<sup>2</sup>"));
+        unit2.setText(Html.fromHtml("m"));
+        unit4.setText(Html.fromHtml("m<sup>3</sup>"));
+
+        editText1 = (EditText)findViewById(R.id.value11);
+        editText2 = (EditText)findViewById(R.id.value22);
+        calculate = (Button)findViewById(R.id.calculate2);
+        result = (TextView)findViewById(R.id.result);
+        calculate.setOnClickListener(view -> {
+            // A blank or non-numeric field ends the click here and leaves the previous result
+            // shown.
+            try{
+                area = Double.parseDouble(editText1.getText().toString());
+                height = Double.parseDouble(editText2.getText().toString());
+            }catch (Exception e) {
+                Log.e("InvalidNumber", "Can not parse zero string");
+                return;
+            }
+            // Example: base area 6 and height 4 give 24.
+            volume = area * height;
+            result.setText(Volume_Capsule.formatInScientificNotation(volume));
+        });
+    }
+}

@@ -1,0 +1,65 @@
+package calculation.apps.unitconverter.math;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.util.Log;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import calculation.apps.unitconverter.R;
+
+/**
+ * Volume of a sphere of radius r.
+ */
+public class Volume_Sphere extends AppCompatActivity {
+
+    TextView text1,unit1,unit4,result,result_text;
+    double radius,volume;
+    EditText editText1;
+    Button calculate;
+    ImageView imageView1,imageView2;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_calculator_design3);
+
+        text1 =(TextView)findViewById(R.id.text1);
+        result_text =(TextView)findViewById(R.id.result_text);
+
+        unit1 =(TextView)findViewById(R.id.unit1);
+        unit4 =(TextView)findViewById(R.id.unit4);
+
+        imageView1 = (ImageView)findViewById(R.id.image1);
+        imageView2 = (ImageView)findViewById(R.id.image3);
+
+        imageView1.setImageResource(R.drawable.r);
+        imageView2.setImageResource(R.drawable.r);
+
+        text1.setText(Html.fromHtml("Radius"));
+        result_text.setText(Html.fromHtml("Volume of sphere"));
+
+        unit1.setText(Html.fromHtml("m"));
+        unit4.setText(Html.fromHtml("m<sup>3</sup>"));
+
+        editText1 = (EditText)findViewById(R.id.value11);
+        calculate = (Button)findViewById(R.id.calculate2);
+        result = (TextView)findViewById(R.id.result);
+        calculate.setOnClickListener(view -> {
+            // A blank or non-numeric field ends the click here and leaves the previous result
+            // shown.
+            try{
+                radius = Double.parseDouble(editText1.getText().toString());
+            }catch (Exception e) {
+                Log.e("InvalidNumber", "Can not parse zero string");
+                return;
+            }
+            // 4/3·πr³. Example: radius 3 gives 36π ≈ 113.0973.
+            volume = 4 * Math.PI * radius * radius * radius / 3;
+            result.setText(Volume_Capsule.formatInScientificNotation(volume));
+        });
+    }
+}
