@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
 
+import calculation.apps.unitconverter.finance.*;
 import calculation.apps.unitconverter.math.*;
 
 /**
@@ -51,6 +52,19 @@ public class CalculatorTest {
                 {Perimeter_Rectangle.class, new String[] {"3", "4.5"}, "15"},
                 {Perimeter_Triangle.class, new String[] {"3", "4", "5"}, "12"},
                 {Perimeter_Right_Triangle.class, new String[] {"3", "4"}, "12"},
+                {AutoLoanCalc.class, new String[] {"20000", "6", "60"}, "386.656"},
+                {RetirementCalc.class, new String[] {"10000", "10", "5"}, "77217.3493"},
+                {MortgageCalc.class, new String[] {"200000", "6", "30"}, "1199.1011"},
+                {CreditCardCalc.class, new String[] {"1000", "18", "100"}, "10.9157"},
+                {CertificateOfDepositCalc.class, new String[] {"1000", "6", "2"}, "1127.1598"},
+                {SavingsRecurringCalc.class, new String[] {"100", "6", "12"}, "1233.5562"},
+                {EMI_Calculator.class, new String[] {"10000", "12", "12"}, "888.4879"},
+                {Tip_Calculator.class, new String[] {"100", "15", "2"}, "57.5"},
+                {Future_Value.class, new String[] {"1000", "5", "2"}, "1102.5"},
+                {Present_Value.class, new String[] {"1102.5", "5", "2"}, "1000"},
+                {Simple_Interest.class, new String[] {"1000", "5", "2"}, "1100"},
+                {Discount_Calculator.class, new String[] {"80", "25"}, "60"},
+                {Sales_Tax.class, new String[] {"100", "8"}, "108"},
         });
     }
 

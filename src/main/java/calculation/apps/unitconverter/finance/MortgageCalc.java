@@ -1,0 +1,84 @@
+package calculation.apps.unitconverter.finance;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.util.Log;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import calculation.apps.unitconverter.R;
+
+/**
+ * Monthly payment of a mortgage of the given amount, yearly interest rate and term in years.
+ */
+public class MortgageCalc extends AppCompatActivity {
+
+    TextView text1,text2,text3,unit1,unit2,unit3,unit4,result,result_text;
+    double loanAmount,interestRate,years,payment;
+    EditText editText1,editText2,editText3;
+    Button calculate;
+    ImageView imageView1,imageView2,imageView3,imageView4;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_calculator_design2);
+
+        text1 =(TextView)findViewById(R.id.text1);
+        text2 =(TextView)findViewById(R.id.text2);
+        text3 =(TextView)findViewById(R.id.text3);
+        result_text =(TextView)findViewById(R.id.result_text);
+
+        unit1 =(TextView)findViewById(R.id.unit1);
+        unit2 =(TextView)findViewById(R.id.unit2);
+        unit3 =(TextView)findViewById(R.id.unit3);
+        unit4 =(TextView)findViewById(R.id.unit4);
+
+        imageView1 = (ImageView)findViewById(R.id.image1);
+        imageView2 = (ImageView)findViewById(R.id.image2);
+        imageView3 = (ImageView)findViewById(R.id.image3);
+        imageView4 = (ImageView)findViewById(R.id.image4);
+
+        imageView1.setImageResource(R.drawable.a);
+        imageView2.setImageResource(R.drawable.r);
+        imageView3.setImageResource(R.drawable.n);
+        imageView4.setImageResource(R.drawable.p);
+
+        text1.setText(Html.fromHtml("Loan amount"));
+        text2.setText(Html.fromHtml("Interest rate"));
+        text3.setText(Html.fromHtml("Loan term"));
+        result_text.setText(Html.fromHtml("Monthly payment"));
+
+        unit1.setText(Html.fromHtml("$"));
+        unit2.setText(Html.fromHtml("%"));
+        unit3.setText(Html.fromHtml("Year"));
+        unit4.setText(Html.fromHtml("$"));
+
+        editText1 = (EditText)findViewById(R.id.value11);
+        editText2 = (EditText)findViewById(R.id.value22);
+        editText3 = (EditText)findViewById(R.id.value33);
+        calculate = (Button)findViewById(R.id.calculate2);
+        result = (TextView)findViewById(R.id.result);
+        calculate.setOnClickListener(view -> {
+            // A blank or non-numeric field ends the click here and leaves the previous result
+            // shown.
+            try{
+                loanAmount = Double.parseDouble(editText1.getText().toString());
+                interestRate = Double.parseDouble(editText2.getText().toString());
+                years = Double.parseDouble(editText3.getText().toString());
+            }catch (Exception e) {
+                Log.e("InvalidNumber", "Can not parse zero string");
+                return;
+            }
+            // Monthly rate i = rate/1200 over n = 12·years payments: P·i / (1 − (1+i)^−n), or P/n when
+            // the rate is 0.
+            double i = interestRate / 1200;
+            double n = 12 * years;
+            payment = i == 0 ? loanAmount / n : loanAmount * i / (1 - Math.pow(1 + i, -n));
+            result.setText(Future_Value.formatInScientificNotation(payment));
+        });
+    }
+}

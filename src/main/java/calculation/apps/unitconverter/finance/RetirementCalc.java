@@ -1,0 +1,83 @@
+package calculation.apps.unitconverter.finance;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.util.Log;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import calculation.apps.unitconverter.R;
+
+/**
+ * Amount needed at retirement to draw the given yearly income for the given number of years, while
+ * the rest earns the given yearly interest rate.
+ */
+public class RetirementCalc extends AppCompatActivity {
+
+    TextView text1,text2,text3,unit1,unit2,unit3,unit4,result,result_text;
+    double income,years,interestRate,amountNeeded;
+    EditText editText1,editText2,editText3;
+    Button calculate;
+    ImageView imageView1,imageView2,imageView3,imageView4;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_calculator_design2);
+
+        text1 =(TextView)findViewById(R.id.text1);
+        text2 =(TextView)findViewById(R.id.text2);
+        text3 =(TextView)findViewById(R.id.text3);
+        result_text =(TextView)findViewById(R.id.result_text);
+
+        unit1 =(TextView)findViewById(R.id.unit1);
+        unit2 =(TextView)findViewById(R.id.unit2);
+        unit3 =(TextView)findViewById(R.id.unit3);
+        unit4 =(TextView)findViewById(R.id.unit4);
+
+        imageView1 = (ImageView)findViewById(R.id.image1);
+        imageView2 = (ImageView)findViewById(R.id.image2);
+        imageView3 = (ImageView)findViewById(R.id.image3);
+        imageView4 = (ImageView)findViewById(R.id.image4);
+
+        imageView1.setImageResource(R.drawable.a);
+        imageView2.setImageResource(R.drawable.n);
+        imageView3.setImageResource(R.drawable.r);
+        imageView4.setImageResource(R.drawable.f);
+
+        text1.setText(Html.fromHtml("Yearly income needed"));
+        text2.setText(Html.fromHtml("Years in retirement"));
+        text3.setText(Html.fromHtml("Interest rate"));
+        result_text.setText(Html.fromHtml("Amount needed at retirement"));
+
+        unit1.setText(Html.fromHtml("$"));
+        unit2.setText(Html.fromHtml("Year"));
+        unit3.setText(Html.fromHtml("%"));
+        unit4.setText(Html.fromHtml("$"));
+
+        editText1 = (EditText)findViewById(R.id.value11);
+        editText2 = (EditText)findViewById(R.id.value22);
+        editText3 = (EditText)findViewById(R.id.value33);
+        calculate = (Button)findViewById(R.id.calculate2);
+        result = (TextView)findViewById(R.id.result);
+        calculate.setOnClickListener(view -> {
+            // A blank or non-numeric field ends the click here and leaves the previous result
+            // shown.
+            try{
+                income = Double.parseDouble(editText1.getText().toString());
+                years = Double.parseDouble(editText2.getText().toString());
+                interestRate = Double.parseDouble(editText3.getText().toString());
+            }catch (Exception e) {
+                Log.e("InvalidNumber", "Can not parse zero string");
+                return;
+            }
+            // Yearly rate r = rate/100: I·(1 − (1+r)^−y)/r, or I·y when the rate is 0.
+            double r = interestRate / 100;
+            amountNeeded = r == 0 ? income * years : income * (1 - Math.pow(1 + r, -years)) / r;
+            result.setText(Future_Value.formatInScientificNotation(amountNeeded));
+        });
+    }
+}

@@ -1,0 +1,81 @@
+package calculation.apps.unitconverter.finance;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.util.Log;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import calculation.apps.unitconverter.R;
+
+/**
+ * Share of each person of a bill with the tip added.
+ */
+public class Tip_Calculator extends AppCompatActivity {
+
+    TextView text1,text2,text3,unit1,unit2,unit3,unit4,result,result_text;
+    double bill,tipPercent,people,perPerson;
+    EditText editText1,editText2,editText3;
+    Button calculate;
+    ImageView imageView1,imageView2,imageView3,imageView4;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_calculator_design2);
+
+        text1 =(TextView)findViewById(R.id.text1);
+        text2 =(TextView)findViewById(R.id.text2);
+        text3 =(TextView)findViewById(R.id.text3);
+        result_text =(TextView)findViewById(R.id.result_text);
+
+        unit1 =(TextView)findViewById(R.id.unit1);
+        unit2 =(TextView)findViewById(R.id.unit2);
+        unit3 =(TextView)findViewById(R.id.unit3);
+        unit4 =(TextView)findViewById(R.id.unit4);
+
+        imageView1 = (ImageView)findViewById(R.id.image1);
+        imageView2 = (ImageView)findViewById(R.id.image2);
+        imageView3 = (ImageView)findViewById(R.id.image3);
+        imageView4 = (ImageView)findViewById(R.id.image4);
+
+        imageView1.setImageResource(R.drawable.b);
+        imageView2.setImageResource(R.drawable.t);
+        imageView3.setImageResource(R.drawable.n);
+        imageView4.setImageResource(R.drawable.p);
+
+        text1.setText(Html.fromHtml("Bill"));
+        text2.setText(Html.fromHtml("Tip"));
+        text3.setText(Html.fromHtml("Number of people"));
+        result_text.setText(Html.fromHtml("Each person pays"));
+
+        unit1.setText(Html.fromHtml("$"));
+        unit2.setText(Html.fromHtml("%"));
+        unit3.setText(Html.fromHtml(""));
+        unit4.setText(Html.fromHtml("$"));
+
+        editText1 = (EditText)findViewById(R.id.value11);
+        editText2 = (EditText)findViewById(R.id.value22);
+        editText3 = (EditText)findViewById(R.id.value33);
+        calculate = (Button)findViewById(R.id.calculate2);
+        result = (TextView)findViewById(R.id.result);
+        calculate.setOnClickListener(view -> {
+            // A blank or non-numeric field ends the click here and leaves the previous result
+            // shown.
+            try{
+                bill = Double.parseDouble(editText1.getText().toString());
+                tipPercent = Double.parseDouble(editText2.getText().toString());
+                people = Double.parseDouble(editText3.getText().toString());
+            }catch (Exception e) {
+                Log.e("InvalidNumber", "Can not parse zero string");
+                return;
+            }
+            // Example: a bill of 100 with 15% tip shared by 2 gives 57.5.
+            perPerson = bill * (1 + tipPercent / 100) / people;
+            result.setText(Future_Value.formatInScientificNotation(perPerson));
+        });
+    }
+}
