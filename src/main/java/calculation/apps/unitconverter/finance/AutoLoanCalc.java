@@ -73,10 +73,17 @@ public class AutoLoanCalc extends AppCompatActivity {
                 Log.e("InvalidNumber", "Can not parse zero string");
                 return;
             }
-            // Monthly rate i = rate/1200: P·i / (1 − (1+i)^−n), or P/n when the rate is 0.
-            double i = interestRate / 1200;
-            payment = i == 0 ? loanAmount / months : loanAmount * i / (1 - Math.pow(1 + i, -months));
+            payment = monthlyPayment(loanAmount, interestRate, months);
             result.setText(Future_Value.formatInScientificNotation(payment));
         });
+    }
+
+    /**
+     * Monthly payment of a loan P at a yearly rate in percent over n months: with the monthly rate
+     * i = rate/1200, P·i / (1 − (1+i)^−n), or P/n when the rate is 0.
+     */
+    static double monthlyPayment(double loanAmount, double interestRate, double months) {
+        double i = interestRate / 1200;
+        return i == 0 ? loanAmount / months : loanAmount * i / (1 - Math.pow(1 + i, -months));
     }
 }

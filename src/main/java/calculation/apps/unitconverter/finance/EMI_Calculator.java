@@ -74,10 +74,8 @@ public class EMI_Calculator extends AppCompatActivity {
                 Log.e("InvalidNumber", "Can not parse zero string");
                 return;
             }
-            // Monthly rate i = rate/1200: P·i / (1 − (1+i)^−n), or P/n when the rate is 0. Example:
-            // 10000 at 12% over 12 months gives 888.4879.
-            double i = interestRate / 1200;
-            emi = i == 0 ? loanAmount / months : loanAmount * i / (1 - Math.pow(1 + i, -months));
+            // Example: 10000 at 12% over 12 months gives 888.4879.
+            emi = AutoLoanCalc.monthlyPayment(loanAmount, interestRate, months);
             result.setText(Future_Value.formatInScientificNotation(emi));
         });
     }

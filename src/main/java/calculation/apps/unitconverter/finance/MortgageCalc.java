@@ -73,11 +73,8 @@ public class MortgageCalc extends AppCompatActivity {
                 Log.e("InvalidNumber", "Can not parse zero string");
                 return;
             }
-            // Monthly rate i = rate/1200 over n = 12·years payments: P·i / (1 − (1+i)^−n), or P/n when
-            // the rate is 0.
-            double i = interestRate / 1200;
-            double n = 12 * years;
-            payment = i == 0 ? loanAmount / n : loanAmount * i / (1 - Math.pow(1 + i, -n));
+            // Paid monthly, 12 payments a year.
+            payment = AutoLoanCalc.monthlyPayment(loanAmount, interestRate, 12 * years);
             result.setText(Future_Value.formatInScientificNotation(payment));
         });
     }
