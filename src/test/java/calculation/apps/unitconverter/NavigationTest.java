@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLooper;
 
 import calculation.apps.unitconverter.finance.*;
@@ -113,6 +114,11 @@ public class NavigationTest {
                 ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).getSelectedItemId());
         assertTrue(home.findViewById(R.id.navigation_view) instanceof NavigationView);
         assertTrue((home.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        // the action bar's toggle opens the drawer
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        assertTrue(home.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
+        settle(drawer);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
     }
 
     @Test
@@ -178,11 +184,7 @@ public class NavigationTest {
             DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
             drawer.openDrawer(GravityCompat.START, false);
             activity.onBackPressed();
-            // the drawer slides shut over frames that only drawing would run
-            for (int frame = 0; frame < 60; frame++) {
-                ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-                drawer.computeScroll();
-            }
+            settle(drawer);
             assertFalse(hub.getSimpleName(), drawer.isDrawerOpen(GravityCompat.START));
             assertFalse(activity.isFinishing());
             activity.onBackPressed();
@@ -196,6 +198,14 @@ public class NavigationTest {
             assertTrue(activity.findViewById((int) tile[0]).performClick());
             assertEquals(((Class<?>) tile[1]).getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** Runs the frames in which the drawer slides; only drawing would run them here. */
+    private static void settle(DrawerLayout drawer) {
+        for (int frame = 0; frame < 60; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            drawer.computeScroll();
         }
     }
 
