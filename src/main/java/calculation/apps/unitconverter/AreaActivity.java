@@ -142,7 +142,13 @@ public class AreaActivity extends AppCompatActivity {
     // Converts the input to square meters and refreshes every unit
     private void update(){
         if (!input.getText().toString().equals("") && !unit.getSelectedItem().toString().equals("")) {
-            double value = Double.parseDouble(input.getText().toString());
+            double value;
+            try {
+                value = Double.parseDouble(input.getText().toString());
+            } catch (NumberFormatException e) {
+                // incomplete input such as "." or "-"
+                return;
+            }
             String s = unit.getSelectedItem().toString();
             switch (s) {
                 case "Square meter (m2)":

@@ -124,8 +124,14 @@ public class CapacitanceActivity extends AppCompatActivity {
 
         double km=0;
         // The text must be something Double.parseDouble accepts; partial entries such as "-" or
-        // "." make it throw.
-        double value= Double.parseDouble(input.getText().toString());
+        // "." return and keep the rows.
+        double value;
+        try {
+            value = Double.parseDouble(input.getText().toString());
+        } catch (NumberFormatException e) {
+            // incomplete input such as "." or "-"
+            return;
+        }
         // Each branch divides by how many of the selected unit make one farad. Example: 2 kF gives
         // 2 / 1E-3 = 2000 F. One farad is 8.98755178737E11 statfarad, so 1E12 stF gives about 1.11
         // F.

@@ -122,8 +122,14 @@ public class ChargeActivity extends AppCompatActivity {
 
         double km=0;
         // The text must be something Double.parseDouble accepts; partial entries such as "-" or
-        // "." make it throw.
-        double value= Double.parseDouble(input.getText().toString());
+        // "." return and keep the rows.
+        double value;
+        try {
+            value = Double.parseDouble(input.getText().toString());
+        } catch (NumberFormatException e) {
+            // incomplete input such as "." or "-"
+            return;
+        }
         // Each branch divides by how many of the selected unit make one coulomb. Example: 3 abC
         // gives 3 / 0.1 = 30 C, and 2 A*h gives 2 / 0.0002777778, about 7200 C. The faraday
         // divisor 1.03643E-5 makes one faraday about 96485 C. The rounded hour and minute factors

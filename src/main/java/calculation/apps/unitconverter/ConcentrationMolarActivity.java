@@ -127,7 +127,13 @@ public class ConcentrationMolarActivity extends AppCompatActivity {
             if(!unit.getSelectedItem().toString().equals("")){
 
                 String numberInput = input.getText().toString();
-                double number = Double.parseDouble(numberInput);
+                double number;
+                try {
+                    number = Double.parseDouble(numberInput);
+                } catch (NumberFormatException e) {
+                    // incomplete input such as "." or "-"
+                    return;
+                }
                 String unitSelected = unit.getSelectedItem().toString();
 
                 // Convert the input to mol/cubic meter before filling the rows

@@ -124,7 +124,13 @@ public class ConductanceActivity extends AppCompatActivity {
             if(!unit.getSelectedItem().toString().equals("")){
 
                 String numberInput = input.getText().toString();
-                double number = Double.parseDouble(numberInput);
+                double number;
+                try {
+                    number = Double.parseDouble(numberInput);
+                } catch (NumberFormatException e) {
+                    // incomplete input such as "." or "-"
+                    return;
+                }
                 String unitSelected = unit.getSelectedItem().toString();
 
                 // Convert the input to siemens before filling the rows

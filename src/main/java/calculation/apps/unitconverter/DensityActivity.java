@@ -145,7 +145,13 @@ public class DensityActivity extends AppCompatActivity {
             // values.
             if (!input.getText().toString().equals("")) {
                 if (!unit.getSelectedItem().toString().equals("")) {
-                    double value = Double.parseDouble(input.getText().toString());
+                    double value;
+                    try {
+                        value = Double.parseDouble(input.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // incomplete input such as "." or "-"
+                        return;
+                    }
                     switch (unit.getSelectedItem().toString()) {
                         case "kilogram/cubic meter":
                             setKm(value);

@@ -108,7 +108,13 @@ public class ElectricResistivityActivity extends AppCompatActivity {
     private void update() {
             if (!input.getText().toString().equals("")) {
                 if (!unit.getSelectedItem().toString().equals("")) {
-                    double value = Double.parseDouble(input.getText().toString());
+                    double value;
+                    try {
+                        value = Double.parseDouble(input.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // incomplete input such as "." or "-"
+                        return;
+                    }
                     switch (unit.getSelectedItem().toString()) {
                         case "ohm meter":
                             setKm(value);

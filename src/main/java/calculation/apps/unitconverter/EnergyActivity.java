@@ -140,7 +140,13 @@ public class EnergyActivity extends AppCompatActivity {
         else {
 
             // convert the input to joules first
-            double i1=Double.parseDouble(input.getText().toString());
+            double i1;
+            try {
+                i1 = Double.parseDouble(input.getText().toString());
+            } catch (NumberFormatException e) {
+                // incomplete input such as "." or "-"
+                return;
+            }
             String i2= unit.getSelectedItem().toString();
             // If the selected text matches no case, nothing is written and the previous outputs
             // remain.
@@ -161,7 +167,7 @@ public class EnergyActivity extends AppCompatActivity {
                     setKm(i1/0.0002777778);
                     break;
                 case "calorie":
-                    setKm(i1/0.0002388459);
+                    setKm(i1/0.2388459);
                     break;
                 case "horsepower (metric)":
                     setKm(i1/3.776726714e-7);
@@ -210,7 +216,7 @@ public class EnergyActivity extends AppCompatActivity {
         unit_2.setText(String.valueOf(i1*1e-3));
         unit_3.setText(String.valueOf(i1*2.777777777e-7));
         unit_4.setText(String.valueOf(i1*0.0002777778));
-        unit_5.setText(String.valueOf(i1*0.0002388459));
+        unit_5.setText(String.valueOf(i1*0.2388459));
         unit_6.setText(String.valueOf(i1*3.776726714e-7));
         unit_7.setText(String.valueOf(i1*0.0009484517));
         unit_8.setText(String.valueOf(i1*1e-9));

@@ -129,7 +129,13 @@ public class FieldStrengthActivity extends AppCompatActivity {
         else {
 
             // convert the input to volt/meter first
-            double i1=Double.parseDouble(input.getText().toString());
+            double i1;
+            try {
+                i1 = Double.parseDouble(input.getText().toString());
+            } catch (NumberFormatException e) {
+                // incomplete input such as "." or "-"
+                return;
+            }
             String i2= unit.getSelectedItem().toString();
             // Selected text with no matching case writes nothing.
             switch (i2){

@@ -149,8 +149,14 @@ public class ForceActivity extends AppCompatActivity {
     private void update() {
         if (!input.getText().toString().equals("") && !unit.getSelectedItem().toString().equals("")) {
             // Non-empty text that Double.parseDouble rejects, such as a lone "-" or ".", throws
-            // NumberFormatException here, and nothing in this method catches it.
-            double change = Double.parseDouble(input.getText().toString());
+            // NumberFormatException here, and the catch returns and keeps the rows.
+            double change;
+            try {
+                change = Double.parseDouble(input.getText().toString());
+            } catch (NumberFormatException e) {
+                // incomplete input such as "." or "-"
+                return;
+            }
 
             // Each divisor equals the multiplier setKm uses for the same unit, so the selected
             // unit's row shows the typed value again.

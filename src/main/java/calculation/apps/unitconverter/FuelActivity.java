@@ -150,11 +150,17 @@ public class FuelActivity extends AppCompatActivity {
     private void update() {
         if (!input.getText().toString().equals("") && !unit.getSelectedItem().toString().equals("")) {
             // Text such as a lone "-" or "." is non-empty but not a number, so Double.parseDouble
-            // throws NumberFormatException. It is not caught here.
-            double change = Double.parseDouble(input.getText().toString());
+            // throws NumberFormatException. The catch returns and keeps the rows.
+            double change;
+            try {
+                change = Double.parseDouble(input.getText().toString());
+            } catch (NumberFormatException e) {
+                // incomplete input such as "." or "-"
+                return;
+            }
 
             // Every divisor here is the same constant that setKm multiplies by for that unit, so
-            // the selected row shows the typed value again.
+            // the selected row shows the typed value again. liter/meter is inverted instead.
             switch (unit.getSelectedItem().toString()) {
                 case "meter/liter (m/L)":
                     setKm(change / 1);
@@ -200,7 +206,7 @@ public class FuelActivity extends AppCompatActivity {
                     setKm(change/  764.55485817);
                     break;
                 case "liter/meter (L/m)":
-                    setKm(change/ 1);
+                    setKm(1/ change);
                     break;
 
 
@@ -227,9 +233,8 @@ public class FuelActivity extends AppCompatActivity {
         unit_12.setText(String.valueOf(change*   3.7854117834));
         unit_13.setText(String.valueOf(change*1000));
         unit_14.setText(String.valueOf(change*764.55485817));
-        // liter/meter uses factor 1 here and divisor 1 in update, so its row always equals the
-        // meter/liter row.
-        unit_15.setText(String.valueOf(change*1));
+        // liter/meter is the reciprocal of meter/liter, here and in update.
+        unit_15.setText(String.valueOf(1/change));
         // Always returns null, and the return value is never used.
         return null;
     }

@@ -186,8 +186,9 @@ public class FuelEfficiancyActivity extends AppCompatActivity {
             return;
         }
         // Each case divides by the same factor setKm uses for that unit, which gives
-        // joule/kilogram. Example: 2 kJ/kg becomes 2/0.001 = 2000 J/kg, and setKm then shows
-        // 2000*0.001 = 2 in row two. No divisor is zero, so finite input gives finite rows.
+        // joule/kilogram; the mass-per-energy units divide that factor by the value instead.
+        // Example: 2 kJ/kg becomes 2/0.001 = 2000 J/kg, and setKm then shows 2000*0.001 = 2 in
+        // row two, and 1000/2000 = 0.5 kg/kJ in row eight. An input of 0 gives Infinity there.
         switch (unit.getSelectedItem().toString()){
             case "joule/kilogram (J/kg)":
                 setKm(value);
@@ -208,33 +209,33 @@ public class FuelEfficiancyActivity extends AppCompatActivity {
                 setKm(value/0.0004302103);
                 break;
             case "kilogram/joule (kg/J)":
-                setKm(value/1);
+                setKm(1/value);
                 break;
             case "kilogram/kilojoule (kg/kJ)":
-                setKm(value/1000);
+                setKm(1000/value);
                 break;
             case "gram/calorie (IT) (g/cal)":
-                setKm(value/4186.8);
+                setKm(4186.8/value);
                 break;
             case "gram/calorie (th) (g/cal(th))":
-                setKm(value/4184);
+                setKm(4184/value);
                 break;
             case "pound/Btu (IT) (lb/Btu)":
-                setKm(value/2326);
+                setKm(2326/value);
                 break;
             case "pound/Btu (th) (lb/Btu(th))":
-                setKm(value/2324.4444444);
+                setKm(2324.4444444/value);
                 break;
             case "pound/horsepower/hour":
-                setKm(value/5918352.5016);
+                setKm(5918352.5016/value);
                 break;
             case "gram/horsepower (metric)/hour":
-                setKm(value/2647795500.0);
+                setKm(2647795500.0/value);
                 break;
             case "gram/kilowatt/hour":
                 // The l suffix makes 3600000000 a long literal. As an int it would exceed
                 // 2147483647 and fail to compile. The division itself still runs in double.
-                setKm(value/3600000000l);
+                setKm(3600000000l/value);
                 break;
         }
     }
@@ -252,15 +253,15 @@ public class FuelEfficiancyActivity extends AppCompatActivity {
         unit_4.setText(String.valueOf(value*0.0002390057));
         unit_5.setText(String.valueOf(value*0.0004299226));
         unit_6.setText(String.valueOf(value*0.0004302103));
-        unit_7.setText(String.valueOf(value*1));
-        unit_8.setText(String.valueOf(value*1000));
-        unit_9.setText(String.valueOf(value*4186.8));
-        unit_10.setText(String.valueOf(value*4184));
-        unit_11.setText(String.valueOf(value*2326));
-        unit_12.setText(String.valueOf(value*2324.4444444));
-        unit_13.setText(String.valueOf(value*5918352.5016));
-        unit_14.setText(String.valueOf(value*2647795500.0));
-        unit_15.setText(String.valueOf(value*3600000000l));
+        unit_7.setText(String.valueOf(1/value));
+        unit_8.setText(String.valueOf(1000/value));
+        unit_9.setText(String.valueOf(4186.8/value));
+        unit_10.setText(String.valueOf(4184/value));
+        unit_11.setText(String.valueOf(2326/value));
+        unit_12.setText(String.valueOf(2324.4444444/value));
+        unit_13.setText(String.valueOf(5918352.5016/value));
+        unit_14.setText(String.valueOf(2647795500.0/value));
+        unit_15.setText(String.valueOf(3600000000l/value));
         return null;
     }
 }

@@ -94,7 +94,13 @@ public class HeatDensityActivity extends AppCompatActivity {
         // Runs on every keystroke and every spinner change. Empty input does nothing, so the rows
         // keep their last values.
         if (!input.getText().toString().equals("") && !unit.getSelectedItem().toString().equals("")) {
-            double i_value = Double.parseDouble(input.getText().toString());
+            double i_value;
+            try {
+                i_value = Double.parseDouble(input.getText().toString());
+            } catch (NumberFormatException e) {
+                // incomplete input such as "." or "-"
+                return;
+            }
             String u_value = unit.getSelectedItem().toString();
 
             // Each case divides by the factor that setKm uses for that unit's row, which turns the

@@ -119,7 +119,13 @@ public class IlluminationActivity extends AppCompatActivity {
         // Triggered by both the text watcher and the spinner. Empty input returns without touching
         // the rows.
         if (!input.getText().toString().equals("") && !unit.getSelectedItem().toString().equals("")) {
-            double i_value = Double.parseDouble(input.getText().toString());
+            double i_value;
+            try {
+                i_value = Double.parseDouble(input.getText().toString());
+            } catch (NumberFormatException e) {
+                // incomplete input such as "." or "-"
+                return;
+            }
             String u_value = unit.getSelectedItem().toString();
 
             // Each divisor converts the typed value to lux and must equal the multiplier setKm

@@ -124,7 +124,13 @@ public class InductanceActivity extends AppCompatActivity {
         // Called on each edit and each spinner selection. Empty input skips the update and keeps
         // the previous results.
         if (!input.getText().toString().equals("") && !unit.getSelectedItem().toString().equals("")) {
-            double i_value = Double.parseDouble(input.getText().toString());
+            double i_value;
+            try {
+                i_value = Double.parseDouble(input.getText().toString());
+            } catch (NumberFormatException e) {
+                // incomplete input such as "." or "-"
+                return;
+            }
             String u_value = unit.getSelectedItem().toString();
 
             // Each divisor converts the typed value to henry and must equal the multiplier that

@@ -95,7 +95,13 @@ public class LuminousIntensityActivity extends AppCompatActivity {
     // Empty input is skipped so the parse is never tried on an empty field, and the result rows
     // keep their last values.
     if(!input.getText().toString().equals("") && !unit.getSelectedItem().toString().equals("")) {
-      double inputValue = Double.parseDouble(input.getText().toString());
+      double inputValue;
+      try {
+        inputValue = Double.parseDouble(input.getText().toString());
+      } catch (NumberFormatException e) {
+        // incomplete input such as "." or "-"
+        return;
+      }
       double Value;
       // Each case divides by the selected unit's factor to reach international candles. For
       // example, 1.9 German candles / 0.95 gives 2.0.

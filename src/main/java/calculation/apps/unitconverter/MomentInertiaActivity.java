@@ -111,7 +111,13 @@ public class MomentInertiaActivity extends AppCompatActivity {
         // clearing.
         if (!(input.getText().toString().equals("")) && !(unit.getSelectedItem().toString().equals("")))
         {
-            double value=Double.parseDouble(input.getText().toString());
+            double value;
+            try {
+                value = Double.parseDouble(input.getText().toString());
+            } catch (NumberFormatException e) {
+                // incomplete input such as "." or "-"
+                return;
+            }
             // Each divisor is how many of that unit make one kilogram square meter, and it must
             // equal the multiplier for the same unit in setKm(). Example: 5 kg·cm² / 10000 =
             // 0.0005 kg·m², which setKm() shows in row 2 as 0.0005 * 10000 = 5.

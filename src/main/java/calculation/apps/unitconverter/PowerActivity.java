@@ -120,7 +120,13 @@ public class PowerActivity extends AppCompatActivity {
         // clearing.
         if (!(input.getText().toString().equals("")) && !(unit.getSelectedItem().toString().equals("")))
         {
-            double value=Double.parseDouble(input.getText().toString());
+            double value;
+            try {
+                value = Double.parseDouble(input.getText().toString());
+            } catch (NumberFormatException e) {
+                // incomplete input such as "." or "-"
+                return;
+            }
             // Each divisor is how many of that unit fit in one watt, so units larger than a watt
             // use negative exponents. Example: 3 EW / 1e-18 = 3e18 W, and setKm() shows row 2 as
             // 3e18 * 1e-18 = 3 again. Any divisor changed here must change with its multiplier in

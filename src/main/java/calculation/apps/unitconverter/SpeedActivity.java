@@ -191,8 +191,14 @@ public class SpeedActivity
         {
             String selectedUnit = unit.getSelectedItem().toString();
             // The text must parse as a double. parseDouble throws NumberFormatException otherwise,
-            // for example on "-" or "." alone.
-            double vlaueGet = Double.parseDouble(text);
+            // for example on "-" or "." alone, and the update returns.
+            double vlaueGet;
+            try {
+                vlaueGet = Double.parseDouble(text);
+            } catch (NumberFormatException e) {
+                // incomplete input such as "." or "-"
+                return;
+            }
 
             // Each case divides by the same factor that setKm multiplies by, so the selected
             // unit's row shows the input again. For example, 36 km/h / 3.6 = 10 m/s, and 10 * 3.6

@@ -156,8 +156,15 @@ public class SurfaceTensionActivity
         if (!text.equals("") && !unit.getSelectedItem().toString().equals(""))
         {
             String selectedUnit = unit.getSelectedItem().toString();
-            // The text must parse as a double, or parseDouble throws NumberFormatException.
-            double vlaueGet = Double.parseDouble(text);
+            // The text must parse as a double, or parseDouble throws NumberFormatException and the
+            // update returns.
+            double vlaueGet;
+            try {
+                vlaueGet = Double.parseDouble(text);
+            } catch (NumberFormatException e) {
+                // incomplete input such as "." or "-"
+                return;
+            }
 
             // Cases are matched by string, so their order here need not follow the spinner order.
             switch (selectedUnit)

@@ -127,6 +127,12 @@ public class VelocityActivity extends AppCompatActivity {
         // Empty input returns early and leaves the previous results on screen.
         if (input.getText().toString().equals("")) {
         } else {
+            try {
+                Double.parseDouble(input.getText().toString());
+            } catch (NumberFormatException e) {
+                // incomplete input such as "." or "-"
+                return;
+            }
 
             if (unit.getSelectedItem().toString().equals("")) {
             } else if(unit.getSelectedItem().toString().equals("radian/second (rad/s)")){

@@ -133,6 +133,12 @@ public class ViscosityDynamicActivity extends AppCompatActivity {
         // Empty input returns early and keeps whatever results were shown last.
         if (input.getText().toString().equals("")) {
         } else {
+            try {
+                Double.parseDouble(input.getText().toString());
+            } catch (NumberFormatException e) {
+                // incomplete input such as "." or "-"
+                return;
+            }
 
             if (unit.getSelectedItem().toString().equals("")) {
             } else if(unit.getSelectedItem().toString().equals("pascal second (Pa*s)")){

@@ -125,7 +125,13 @@ public class VolumeActivity extends AppCompatActivity {
         // Empty text is skipped, so clearing the field leaves the last results on screen instead
         // of resetting them.
         if(!input.getText().toString().equals("") && !unit.getSelectedItem().toString().equals("")){
-            double input1=Double.parseDouble(input.getText().toString());
+            double input1;
+            try {
+                input1 = Double.parseDouble(input.getText().toString());
+            } catch (NumberFormatException e) {
+                // incomplete input such as "." or "-"
+                return;
+            }
             String item=unit.getSelectedItem().toString();
             // Each divisor is the factor setKm multiplies by for the same unit, so dividing turns
             // the input into cubic meters. Example: 2 L gives 2 / 1000 = 0.002 m3, which setKm

@@ -123,7 +123,13 @@ public class WeightActivity extends AppCompatActivity {
     private void update(){
         // Empty input is skipped, so clearing the field keeps the previous results showing.
         if(!input.getText().toString().equals("") && !unit.getSelectedItem().toString().equals("")){
-            double input1=Double.parseDouble(input.getText().toString());
+            double input1;
+            try {
+                input1 = Double.parseDouble(input.getText().toString());
+            } catch (NumberFormatException e) {
+                // incomplete input such as "." or "-"
+                return;
+            }
             String item=unit.getSelectedItem().toString();
             // Each divisor is the factor setKm multiplies by for the same unit, so the division
             // yields kilograms. Example: 5 lbs gives 5 / 2.2046226218 ≈ 2.268 kg, which setKm

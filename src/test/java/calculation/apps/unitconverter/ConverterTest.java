@@ -37,13 +37,13 @@ public class ConverterTest {
                 {DensityActivity.class, "megagram/liter (Mg/L)", "1", R.id.one, 1e6, R.id.fourteen, 1000},
                 {ElectricPotentialActivity.class, "statvolt", "1", R.id.one, 299.792458, R.id.three, 2.99792458e10},
                 {ElectricResistivityActivity.class, "statohm centimeter", "1", R.id.one, 8.98755e9, R.id.two, 8.98755e11},
-                {EnergyActivity.class, "gigajoule (Gj)", "1", R.id.one, 1e9, R.id.nine, 1000},
+                {EnergyActivity.class, "gigajoule (Gj)", "1", R.id.one, 1e9, R.id.five, 2.388459e8},
                 {FieldStrengthActivity.class, "volt/inch (V/in)", "1", R.id.one, 39.3700787, R.id.four, 0.393700787},
                 {FlowActivity.class, "liter/second (L/s)", "1", R.id.one, 0.001, R.id.three, 3.6},
                 {FlowMassActivity.class, "kilogram/hour (kg/h)", "36", R.id.one, 0.01, R.id.two, 10},
                 {ForceActivity.class, "meganewton (MN)", "1", R.id.one, 1e6, R.id.two, 1000},
-                {FuelActivity.class, "kilometer/liter (km/L)", "1", R.id.one, 1000, R.id.twelve, 3785.411784},
-                {FuelEfficiancyActivity.class, "kilojoule/kilogram (kJ/kg)", "1", R.id.one, 1000, R.id.three, 0.2388459},
+                {FuelActivity.class, "kilometer/liter (km/L)", "1", R.id.one, 1000, R.id.fifteen, 0.001},
+                {FuelEfficiancyActivity.class, "kilogram/kilojoule (kg/kJ)", "2", R.id.one, 500, R.id.eight, 2},
                 {HeatCapacityActivity.class, "calorie (IT)/gram/\u00b0F", "1", R.id.one, 7536.24, R.id.six, 1.8},
                 {HeatDensityActivity.class, "langley", "1", R.id.one, 41840, R.id.two, 1},
                 {IlluminationActivity.class, "foot-candle (ft*c)", "1", R.id.one, 10.7639104, R.id.three, 1.07639104e-3},
@@ -103,6 +103,11 @@ public class ConverterTest {
 
         assertRow(activity, row1, expected1);
         assertRow(activity, row2, expected2);
+
+        // a number begun with a sign or a point leaves the rows as they were
+        type(activity, "-");
+        type(activity, ".");
+        assertRow(activity, row1, expected1);
     }
 
     static void type(Activity activity, String value) {
