@@ -192,7 +192,7 @@ public class Discount_Calculator extends AppCompatActivity {
             }
 
         else if (inout < 0.1) //   0.000001 <= x < 0.1
-            return res.format(inout);
+            return res2.format(inout);
 
         else if (inout < 100000) //   0.1 <= x < 100000
             return res.format(inout);

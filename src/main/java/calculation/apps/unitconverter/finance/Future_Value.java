@@ -108,9 +108,9 @@ public class Future_Value extends AppCompatActivity
 
     }
     /**
-     * Picks a format by range. Zero prints as "0". From 0.000001 up to 100000 the output has at
-     * most four decimals, so 0.00001 prints as "0". From -100000 to -0.1 it also has four
-     * decimals, and between -0.1 and -0.000001 it has five. Nonzero values between -0.000001 and
+     * Picks a format by range. Zero prints as "0". From 0.1 up to 100000 the output has at
+     * most four decimals. From -100000 to -0.1 it also has four
+     * decimals, and between -0.1 and 0.1 it has five, so 0.00001 prints as "0.00001". Nonzero values between -0.000001 and
      * 0.000001, and values beyond ±100000, use scientific form. Exactly 100000 and NaN fall
      * through to the last plain format. Infinities reach the scientific branches but print through
      * nf. A null argument fails on unboxing at the first comparison.
@@ -197,7 +197,7 @@ public class Future_Value extends AppCompatActivity
             } else
                 return nf.format(num);
         else if (num < 0.1)
-            return df.format(num);
+            return df1.format(num);
         else if (num < 100000)
             return df.format(num);
         else if (num > 100000)

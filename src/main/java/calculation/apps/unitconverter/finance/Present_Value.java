@@ -207,7 +207,7 @@ public class Present_Value extends AppCompatActivity {
                 output = nf.format(value);
             }
         } else if (value < 0.1) {
-            output = df.format(value);
+            output = dfmid.format(value);
         } else if (value < 100000) {
 
             output = df.format(value);

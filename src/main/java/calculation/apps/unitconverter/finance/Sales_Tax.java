@@ -191,7 +191,7 @@ public class Sales_Tax extends AppCompatActivity {
                 output = nf.format(value);
             }
         } else if (value < 0.1) {
-            output = df.format(value);
+            output = dfmid.format(value);
         } else if (value < 100000) {
 
             output = df.format(value);

@@ -178,7 +178,7 @@ public class Simple_Interest extends AppCompatActivity {
             }
             return result.toString();
         } else if (num < 0.1) {
-            return decimalFormat.format(num);
+            return decimalFormat2.format(num);
         } else if (num < 100000) {
             return decimalFormat.format(num);
         } else if (num > 100000) {

@@ -237,7 +237,7 @@ public class Area_Circle extends AppCompatActivity {
             return str.toString();
         } else if (input < 0.1) {
             // Small positive numbers
-            return df1.format(input);
+            return df2.format(input);
         } else if (input < 100000.0) {
             // Positive numbers from 0.1 to 100000
             return df1.format(input);

@@ -85,7 +85,7 @@ public class Area_Square extends AppCompatActivity {
     /**
      * Picks plain or scientific text by range. Magnitudes above 100000 or below 0.000001 become
      * mantissa×10 with a superscript exponent. The rest use up to four decimals, or five between
-     * -0.1 and -0.000001. Exactly 100000 and -100000 stay plain.
+     * -0.1 and 0.1. Exactly 100000 and -100000 stay plain.
      */
     public static String formatInScientificNotation(Double d) {
         NumberFormat formatter = NumberFormat.getInstance(Locale.ENGLISH);
@@ -196,9 +196,8 @@ public class Area_Square extends AppCompatActivity {
 
         else if (d < 0.100000) {
 
-            // With four decimals, values from 0.000001 to below 0.00005 show as "0", for example
-            // 0.00003.
-            return decimalFormat_pos_4_3e38.format(d);
+            // Five decimals, as for the negative counterpart: 0.00003 shows as "0.00003".
+            return decimalFormat_pos_5_3e38.format(d);
 
         }
         else if (d<100000 ) {

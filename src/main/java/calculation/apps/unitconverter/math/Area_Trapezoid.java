@@ -103,7 +103,7 @@ public class Area_Trapezoid extends AppCompatActivity {
     /**
      * Range rules: above 100000 or below 0.000001 in magnitude gives mantissa×10 plus a
      * superscript exponent. Otherwise up to four decimals are shown, or five for -0.1 to
-     * -0.000001. The boundaries 100000 and -100000 print plainly.
+     * 0.1. The boundaries 100000 and -100000 print plainly.
      */
     public static String formatInScientificNotation(Double d) {
         NumberFormat formatter = NumberFormat.getInstance(Locale.ENGLISH);
@@ -214,8 +214,8 @@ public class Area_Trapezoid extends AppCompatActivity {
 
         else if (d < 0.100000) {
 
-            // Four decimals here round anything below 0.00005 to "0". 0.00002 shows as "0".
-            return decimalFormat_pos_4_3e38.format(d);
+            // Five decimals here, as for the negative counterpart. 0.00002 shows as "0.00002".
+            return decimalFormat_pos_5_3e38.format(d);
 
         }
         else if (d<100000 ) {

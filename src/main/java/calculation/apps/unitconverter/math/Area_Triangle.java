@@ -93,7 +93,7 @@ public class Area_Triangle extends AppCompatActivity {
 
     /**
      * Chooses the text form by range. Magnitudes above 100000 or below 0.000001 give mantissa×10
-     * and a superscript exponent. Others use up to four decimals, or five from -0.1 to -0.000001.
+     * and a superscript exponent. Others use up to four decimals, or five from -0.1 to 0.1.
      * 100000 and -100000 themselves remain plain.
      */
     public static String formatInScientificNotation(Double d) {
@@ -205,8 +205,8 @@ public class Area_Triangle extends AppCompatActivity {
 
         else if (d < 0.100000) {
 
-            // Values from 0.000001 to below 0.00005 round to "0" with four decimals.
-            return decimalFormat_pos_4_3e38.format(d);
+            // Values from 0.000001 to below 0.1 keep five decimals, as negative ones do.
+            return decimalFormat_pos_5_3e38.format(d);
 
         }
         else if (d<100000 ) {

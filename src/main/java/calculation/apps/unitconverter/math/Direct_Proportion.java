@@ -150,7 +150,7 @@ public class Direct_Proportion extends AppCompatActivity {
             }
             return sb.toString();
         } else if (number < 0.1) {
-            return two.format(number);
+            return six.format(number);
         } else if (number < 100000) {
             return two.format(number);
         } else if (number > 100000) {

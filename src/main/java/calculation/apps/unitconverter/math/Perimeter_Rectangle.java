@@ -177,7 +177,7 @@ public class Perimeter_Rectangle extends AppCompatActivity {
             return mantissaBuilder.toString();
         } else if (value < 0.1) {
             // 0.000001 <= value < 0.1 normal form
-            return df_4Decimal.format(value);
+            return df_5Decimal.format(value);
         } else if (value < 100000.0) {
             // 0.1 <= value < 100000.0 normal form
             return df_4Decimal.format(value);

@@ -183,10 +183,10 @@ public class Perimeter_Square extends AppCompatActivity {
             }
             return ret.toString();
         }
-        // Positive values from 0.000001 up to 0.1 keep only four fraction digits: 0.012345 shows
-        // as "0.0123".
+        // Positive values from 0.000001 up to 0.1 keep five fraction digits: 0.012345 shows
+        // as "0.01235".
         if (value < 0.1) {
-            return formatter.format(value);
+            return formatter2.format(value);
         }
         if (value < 100000) {
             return formatter.format(value);

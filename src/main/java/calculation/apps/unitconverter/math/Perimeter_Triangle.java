@@ -199,7 +199,7 @@ public class Perimeter_Triangle extends AppCompatActivity {
             return ret.toString();
         }
         if (value < 0.1) {
-            return formatter.format(value);
+            return formatter2.format(value);
         }
         if (value < 100000) {
             return formatter.format(value);

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import calculation.apps.unitconverter.R;
 
@@ -23,7 +25,8 @@ public class Quadratic_Equation extends AppCompatActivity {
     EditText et_a,et_b,et_c;
     Button b_go;
     TextView tv_result;
-    DecimalFormat number= new DecimalFormat("#.00");
+    // English symbols, so the text parses back whatever the device locale
+    DecimalFormat number= new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
     ImageView imageView1,imageView2,imageView3,imageView4,imageView5;
     TextView textView1;
     double x1,x2;
@@ -45,11 +48,16 @@ public class Quadratic_Equation extends AppCompatActivity {
                 // previous result on screen.
                 if(!et_a.getText().toString().equals("") && !et_b.getText().toString().equals("") && !et_c.getText().toString().equals("") ){
 
-                    coefficientA = Double.parseDouble(et_a.getText().toString());
+                    try {
+                        coefficientA = Double.parseDouble(et_a.getText().toString());
 
-                    coefficientB = Double.parseDouble(et_b.getText().toString());
+                        coefficientB = Double.parseDouble(et_b.getText().toString());
 
-                    coefficientC = Double.parseDouble(et_c.getText().toString());
+                        coefficientC = Double.parseDouble(et_c.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // incomplete input such as "." or "-"
+                        return;
+                    }
 
                     // Example: a=1, b=-3, c=2 gives 9 - 8 = 1, so there are two real roots, 2 and
                     // 1.

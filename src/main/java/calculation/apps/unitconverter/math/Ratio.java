@@ -75,7 +75,7 @@ public class Ratio extends AppCompatActivity {
     /**
      * Chooses a style by range, tested in order. Zero prints as "0". Values beyond ±100000, and
      * nonzero values from -0.000001 up to but not including 0.000001, use scientific notation.
-     * Values from -0.1 up to -0.000001 keep five decimals, and every other value keeps up to four.
+     * Values from -0.1 up to 0.1 keep five decimals, and every other value keeps up to four.
      * NaN and exactly 100000 match no range and reach the last branch.
      */
     public static String formatInScientificNotation(Double value) {
@@ -147,7 +147,7 @@ public class Ratio extends AppCompatActivity {
             return sb.toString();}
         else if(value < 0.1 )
         {
-            return df.format(value);
+            return df1.format(value);
         }
         else if(value < 100000 )
         {

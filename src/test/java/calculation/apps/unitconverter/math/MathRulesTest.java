@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import calculation.apps.unitconverter.R;
 
@@ -33,6 +34,21 @@ public class MathRulesTest {
         assertEquals("2.5\u00d710\u00b9\u00b3", Volume_Capsule.formatInScientificNotation(2.5e13));
         assertEquals("-4.0\u00d710\u2076", Volume_Capsule.formatInScientificNotation(-4e6));
         assertEquals("1.2\u00d710\u207b\u2077", Volume_Capsule.formatInScientificNotation(1.2e-7));
+    }
+
+    @Test
+    public void smallPositiveResultsKeepFiveDecimalsAsNegativeOnesDo() {
+        assertEquals("0.00003", Area_Rectangle.formatInScientificNotation(0.00003));
+        assertEquals("0.00003", Direct_Proportion.formatInScientificNotation(0.00003));
+        assertEquals("0.00003", Inverse_Proportion.formatInScientificNotation(0.00003));
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void quadraticSolvesUnderADecimalCommaAndSkipsPartialInput() {
+        assertEquals(" Discriminant = -16.0\n Nature : Complex Roots\n First Root = -1.0 + i2.0 \n"
+                + " Second Root = -1.0 - i2.0", solve("1", "2", "5"));
+        assertEquals("", solve("-", "2", "1"));
     }
 
     @Test
