@@ -64,7 +64,7 @@ public class CertificateOfDepositCalc extends AppCompatActivity {
         calculate = (Button)findViewById(R.id.calculate2);
         result = (TextView)findViewById(R.id.result);
         calculate.setOnClickListener(view -> {
-            // A blank or non-numeric field ends the click here and leaves the previous result
+            // A blank or non-numeric field ends the click here and clears the result
             // shown.
             try{
                 deposit = Double.parseDouble(editText1.getText().toString());
@@ -72,6 +72,7 @@ public class CertificateOfDepositCalc extends AppCompatActivity {
                 years = Double.parseDouble(editText3.getText().toString());
             }catch (Exception e) {
                 Log.e("InvalidNumber", "Can not parse zero string");
+                result.setText("");
                 return;
             }
             // D·(1+i)^(12·years) with the monthly rate i = rate/1200.

@@ -64,7 +64,7 @@ public class CreditCardCalc extends AppCompatActivity {
         calculate = (Button)findViewById(R.id.calculate2);
         result = (TextView)findViewById(R.id.result);
         calculate.setOnClickListener(view -> {
-            // A blank or non-numeric field ends the click here and leaves the previous result
+            // A blank or non-numeric field ends the click here and clears the result
             // shown.
             try{
                 balance = Double.parseDouble(editText1.getText().toString());
@@ -72,6 +72,7 @@ public class CreditCardCalc extends AppCompatActivity {
                 payment = Double.parseDouble(editText3.getText().toString());
             }catch (Exception e) {
                 Log.e("InvalidNumber", "Can not parse zero string");
+                result.setText("");
                 return;
             }
             // Monthly rate i = rate/1200: −ln(1 − i·B/P) / ln(1+i), or B/P when the rate is 0. A payment

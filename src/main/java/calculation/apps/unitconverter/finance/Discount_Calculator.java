@@ -62,12 +62,13 @@ public class Discount_Calculator extends AppCompatActivity {
         calculate.setOnClickListener(view -> {
             try {
                 // An empty or non-numeric field throws NumberFormatException. The handler then
-                // logs and returns, so the result view keeps its previous text.
+                // logs and returns, so the result view is cleared.
                 originalPrice = Double.parseDouble(editText1.getText().toString());
                 discountPercent = Double.parseDouble(editText2.getText().toString());
 
             } catch (Exception ex) {
                 Log.e("InvalidNumber","Can not parse zero string");
+                result.setText("");
                 return;
             }
             // Price times (1 - percent/100): 80 with 25% gives 80 - 20 = 60. A percent above 100
@@ -94,8 +95,8 @@ public class Discount_Calculator extends AppCompatActivity {
         fmt.setMinimumFractionDigits(1);
         // These patterns use the device's default locale symbols and no grouping, so 1234.56789
         // prints as "1234.5679".
-        DecimalFormat res = new DecimalFormat("####.####");
-        DecimalFormat res2 = new DecimalFormat("####.#####");
+        DecimalFormat res = new DecimalFormat("###0.####");
+        DecimalFormat res2 = new DecimalFormat("###0.#####");
 
 //print in case of 0.
 
@@ -110,6 +111,7 @@ public class Discount_Calculator extends AppCompatActivity {
                 // -250000 prints as "-2.5×10⁵".
                 double v = (double) Math.floor(Math.log10(Math.abs(inout)));
                 Double val = inout / Math.pow(10, v);
+                if (Double.parseDouble(fmt.format(Math.abs(val))) >= 10) { val /= 10; v++; }
 
                 // The long cast keeps ".0" out of the exponent text.
                 String ex = String.valueOf((long) v);
@@ -159,6 +161,7 @@ public class Discount_Calculator extends AppCompatActivity {
                 // For 0.0000005, log10 is about -6.3, so v = -7 and the output is "5.0×10⁻⁷".
                 double v = (double) Math.floor(Math.log10(Math.abs(inout)));
                 Double val = inout / Math.pow(10, v);
+                if (Double.parseDouble(fmt.format(Math.abs(val))) >= 10) { val /= 10; v++; }
 
                 String ex = String.valueOf((long) v);
 
@@ -202,6 +205,7 @@ public class Discount_Calculator extends AppCompatActivity {
 
                 double v = (double) Math.floor(Math.log10(Math.abs(inout)));
                 Double val = inout / Math.pow(10, v);
+                if (Double.parseDouble(fmt.format(Math.abs(val))) >= 10) { val /= 10; v++; }
 
                 String ex = String.valueOf((long) v);
 

@@ -64,7 +64,7 @@ public class EMI_Calculator extends AppCompatActivity {
         calculate = (Button)findViewById(R.id.calculate2);
         result = (TextView)findViewById(R.id.result);
         calculate.setOnClickListener(view -> {
-            // A blank or non-numeric field ends the click here and leaves the previous result
+            // A blank or non-numeric field ends the click here and clears the result
             // shown.
             try{
                 loanAmount = Double.parseDouble(editText1.getText().toString());
@@ -72,6 +72,7 @@ public class EMI_Calculator extends AppCompatActivity {
                 months = Double.parseDouble(editText3.getText().toString());
             }catch (Exception e) {
                 Log.e("InvalidNumber", "Can not parse zero string");
+                result.setText("");
                 return;
             }
             // Example: 10000 at 12% over 12 months gives 888.4879.

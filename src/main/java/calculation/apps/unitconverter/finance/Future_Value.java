@@ -82,7 +82,7 @@ public class Future_Value extends AppCompatActivity
 
         result=(TextView)findViewById(R.id.result);
         calculate.setOnClickListener((View.OnClickListener) v -> {
-            // Any empty or non-numeric field ends the click here and leaves the previous result on
+            // Any empty or non-numeric field ends the click here and clears the result on
             // screen.
             try {
                 presentValue = Double.parseDouble(editText1.getText().toString());
@@ -90,6 +90,7 @@ public class Future_Value extends AppCompatActivity
                 periods = Double.parseDouble(editText3.getText().toString());
             }catch (Exception e){
                 Log.e("InvalidNumber","Can not parse zero string");
+                result.setText("");
                 return;
             }
 
@@ -120,8 +121,8 @@ public class Future_Value extends AppCompatActivity
         NumberFormat nf = NumberFormat.getInstance(Locale.ENGLISH);
         nf.setMinimumFractionDigits(1);
         StringBuilder sb;
-        DecimalFormat df = new DecimalFormat("####.####");
-        DecimalFormat df1 = new DecimalFormat("####.#####");
+        DecimalFormat df = new DecimalFormat("###0.####");
+        DecimalFormat df1 = new DecimalFormat("###0.#####");
         if (num == 0)
             return df.format(num);
         else if (num < -100000)
@@ -131,6 +132,7 @@ public class Future_Value extends AppCompatActivity
                 // one and at most three decimals.
                 double exponent = Math.floor(Math.log10(Math.abs(num)));
                 double base = num / Math.pow(10, exponent);
+                if (Double.parseDouble(nf.format(Math.abs(base))) >= 10) { base /= 10; exponent++; }
                 String strExp = String.valueOf((long)exponent);
                 sb = new StringBuilder();
                 sb.append(nf.format(base)).append("×10");
@@ -170,6 +172,7 @@ public class Future_Value extends AppCompatActivity
                 // base 5.0, printed as "5.0×10⁻⁷".
                 double exponent = Math.floor(Math.log10(Math.abs(num)));
                 double base = num / Math.pow(10, exponent);
+                if (Double.parseDouble(nf.format(Math.abs(base))) >= 10) { base /= 10; exponent++; }
                 String strExp = String.valueOf((long)exponent);
                 sb = new StringBuilder();
                 sb.append(nf.format(base)).append("×10");
@@ -204,6 +207,7 @@ public class Future_Value extends AppCompatActivity
             if (!Double.isInfinite(num) && !Double.isNaN(num)) {
                 double exponent = Math.floor(Math.log10(Math.abs(num)));
                 double base = num / Math.pow(10, exponent);
+                if (Double.parseDouble(nf.format(Math.abs(base))) >= 10) { base /= 10; exponent++; }
                 String strExp = String.valueOf((long)exponent);
                 sb = new StringBuilder();
                 sb.append(nf.format(base)).append("×10");

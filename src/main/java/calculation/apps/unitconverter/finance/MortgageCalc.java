@@ -63,7 +63,7 @@ public class MortgageCalc extends AppCompatActivity {
         calculate = (Button)findViewById(R.id.calculate2);
         result = (TextView)findViewById(R.id.result);
         calculate.setOnClickListener(view -> {
-            // A blank or non-numeric field ends the click here and leaves the previous result
+            // A blank or non-numeric field ends the click here and clears the result
             // shown.
             try{
                 loanAmount = Double.parseDouble(editText1.getText().toString());
@@ -71,6 +71,7 @@ public class MortgageCalc extends AppCompatActivity {
                 years = Double.parseDouble(editText3.getText().toString());
             }catch (Exception e) {
                 Log.e("InvalidNumber", "Can not parse zero string");
+                result.setText("");
                 return;
             }
             // Paid monthly, 12 payments a year.

@@ -84,6 +84,7 @@ public class Present_Value extends AppCompatActivity {
             catch(Exception e){
                 //If user don't enter any value.
                 Log.e("InvalidNumber","Can not parse zero string");
+                result.setText("");
                 // Blank or non-numeric input ends the click with no result shown. A field parsed
                 // before the failing one still keeps its new value.
                 return;
@@ -114,8 +115,8 @@ public class Present_Value extends AppCompatActivity {
 
         // Prints up to four fraction digits with trailing zeros dropped and no grouping
         // separators.
-        DecimalFormat df = new DecimalFormat("####.####");
-        DecimalFormat dfmid = new DecimalFormat("####.#####");
+        DecimalFormat df = new DecimalFormat("###0.####");
+        DecimalFormat dfmid = new DecimalFormat("###0.#####");
 
         // Zero returns here because log10(0) is negative infinity and would give no usable
         // exponent.
@@ -128,6 +129,7 @@ public class Present_Value extends AppCompatActivity {
                 // gives 6 and base -2.5, printed as "-2.5×10⁶".
                 double exponent = Math.floor(Math.log10(Math.abs(value)));
                 double base = value / Math.pow(10, exponent);
+                if (Double.parseDouble(nf.format(Math.abs(base))) >= 10) { base /= 10; exponent++; }
                 String exponentString = String.valueOf((long) exponent);
                 StringBuilder out = new StringBuilder();
                 out.append(nf.format(base));
@@ -176,6 +178,7 @@ public class Present_Value extends AppCompatActivity {
                 // For example, 0.0000005 gives exponent -7 and base 5.0, printed as "5.0×10⁻⁷".
                 double exponent = Math.floor(Math.log10(Math.abs(value)));
                 double base = value / Math.pow(10, exponent);
+                if (Double.parseDouble(nf.format(Math.abs(base))) >= 10) { base /= 10; exponent++; }
                 String exponentString = String.valueOf((long) exponent);
                 StringBuilder out = new StringBuilder();
                 out.append(nf.format(base));
@@ -217,6 +220,7 @@ public class Present_Value extends AppCompatActivity {
                 // fraction digits by default, so the output is "1.235×10⁶".
                 double exponent = Math.floor(Math.log10(Math.abs(value)));
                 double base = value / Math.pow(10, exponent);
+                if (Double.parseDouble(nf.format(Math.abs(base))) >= 10) { base /= 10; exponent++; }
                 String exponentString = String.valueOf((long) exponent);
                 StringBuilder out = new StringBuilder();
                 out.append(nf.format(base));

@@ -64,7 +64,7 @@ public class RetirementCalc extends AppCompatActivity {
         calculate = (Button)findViewById(R.id.calculate2);
         result = (TextView)findViewById(R.id.result);
         calculate.setOnClickListener(view -> {
-            // A blank or non-numeric field ends the click here and leaves the previous result
+            // A blank or non-numeric field ends the click here and clears the result
             // shown.
             try{
                 income = Double.parseDouble(editText1.getText().toString());
@@ -72,6 +72,7 @@ public class RetirementCalc extends AppCompatActivity {
                 interestRate = Double.parseDouble(editText3.getText().toString());
             }catch (Exception e) {
                 Log.e("InvalidNumber", "Can not parse zero string");
+                result.setText("");
                 return;
             }
             // Yearly rate r = rate/100: I·(1 − (1+r)^−y)/r, or I·y when the rate is 0.

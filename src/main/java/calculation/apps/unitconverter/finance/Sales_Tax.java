@@ -75,6 +75,7 @@ public class Sales_Tax extends AppCompatActivity {
                 // Blank or non-numeric input ends the click without a result. Amount may already
                 // hold its new value if only the rate failed to parse.
                 Log.e("InvalidNumber","Can not parse zero string");
+                result.setText("");
                 //If user enters a blank or invalid value.
                 return;
             }
@@ -102,8 +103,8 @@ public class Sales_Tax extends AppCompatActivity {
         NumberFormat nf = NumberFormat.getInstance(Locale.ENGLISH);
         nf.setMinimumFractionDigits(1);
 
-        DecimalFormat df = new DecimalFormat("####.####");
-        DecimalFormat dfmid = new DecimalFormat("####.#####");
+        DecimalFormat df = new DecimalFormat("###0.####");
+        DecimalFormat dfmid = new DecimalFormat("###0.#####");
 
         // Zero must leave early because log10(0) is negative infinity.
         if (value == 0) {
@@ -114,6 +115,7 @@ public class Sales_Tax extends AppCompatActivity {
                 // For example, -340000 gives exponent 5 and base -3.4, shown as "-3.4×10⁵".
                 double exponent = Math.floor(Math.log10(Math.abs(value)));
                 double base = value / Math.pow(10, exponent);
+                if (Double.parseDouble(nf.format(Math.abs(base))) >= 10) { base /= 10; exponent++; }
                 String exponentString = String.valueOf((long) exponent);
                 StringBuilder out = new StringBuilder();
                 out.append(nf.format(base));
@@ -160,6 +162,7 @@ public class Sales_Tax extends AppCompatActivity {
                 // For example, 0.00000025 gives exponent -7 and base 2.5, shown as "2.5×10⁻⁷".
                 double exponent = Math.floor(Math.log10(Math.abs(value)));
                 double base = value / Math.pow(10, exponent);
+                if (Double.parseDouble(nf.format(Math.abs(base))) >= 10) { base /= 10; exponent++; }
                 String exponentString = String.valueOf((long) exponent);
                 StringBuilder out = new StringBuilder();
                 out.append(nf.format(base));
@@ -201,6 +204,7 @@ public class Sales_Tax extends AppCompatActivity {
                 // digits by default, giving "9.877×10⁷".
                 double exponent = Math.floor(Math.log10(Math.abs(value)));
                 double base = value / Math.pow(10, exponent);
+                if (Double.parseDouble(nf.format(Math.abs(base))) >= 10) { base /= 10; exponent++; }
                 String exponentString = String.valueOf((long) exponent);
                 StringBuilder out = new StringBuilder();
                 out.append(nf.format(base));

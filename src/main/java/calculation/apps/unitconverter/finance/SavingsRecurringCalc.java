@@ -64,7 +64,7 @@ public class SavingsRecurringCalc extends AppCompatActivity {
         calculate = (Button)findViewById(R.id.calculate2);
         result = (TextView)findViewById(R.id.result);
         calculate.setOnClickListener(view -> {
-            // A blank or non-numeric field ends the click here and leaves the previous result
+            // A blank or non-numeric field ends the click here and clears the result
             // shown.
             try{
                 deposit = Double.parseDouble(editText1.getText().toString());
@@ -72,6 +72,7 @@ public class SavingsRecurringCalc extends AppCompatActivity {
                 months = Double.parseDouble(editText3.getText().toString());
             }catch (Exception e) {
                 Log.e("InvalidNumber", "Can not parse zero string");
+                result.setText("");
                 return;
             }
             // Monthly rate i = rate/1200: D·((1+i)^n − 1)/i, or D·n when the rate is 0.

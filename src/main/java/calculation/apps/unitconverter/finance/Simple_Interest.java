@@ -76,6 +76,7 @@ public class Simple_Interest extends AppCompatActivity {
             }
             catch (Exception e) {
                 Log.e("InvalidNumber", "Can not parse zero string");
+                result.setText("");
                 return;
             }
 
@@ -98,8 +99,8 @@ public class Simple_Interest extends AppCompatActivity {
         formatter.setMinimumFractionDigits(1);
 
         // Define decimal formats for different number ranges
-        DecimalFormat decimalFormat = new DecimalFormat("####.####");
-        DecimalFormat decimalFormat2 = new DecimalFormat("####.#####");
+        DecimalFormat decimalFormat = new DecimalFormat("###0.####");
+        DecimalFormat decimalFormat2 = new DecimalFormat("###0.#####");
 
         // Zero must be caught first, because log10(0) is negative infinity and zero would
         // otherwise fall into the small-number branch below.
@@ -114,6 +115,7 @@ public class Simple_Interest extends AppCompatActivity {
             // For example, -250000 gives exponent 5 and base -2.5, which prints as "-2.5×10⁵".
             double exponent = Math.floor(Math.log10(Math.abs(num)));
             double base = num / Math.pow(10, exponent);
+            if (Double.parseDouble(formatter.format(Math.abs(base))) >= 10) { base /= 10; exponent++; }
             // The cast to long prints the exponent as "5" rather than "5.0", so only digits and
             // '-' reach the loop.
             String exponentString = String.valueOf((long) exponent);
@@ -153,6 +155,7 @@ public class Simple_Interest extends AppCompatActivity {
             }
             double exponent = Math.floor(Math.log10(Math.abs(num)));
             double base = num / Math.pow(10, exponent);
+            if (Double.parseDouble(formatter.format(Math.abs(base))) >= 10) { base /= 10; exponent++; }
             String exponentString = String.valueOf((long) exponent);
             StringBuilder result = new StringBuilder();
             result.append(formatter.format(base)).append("×10");
@@ -187,6 +190,7 @@ public class Simple_Interest extends AppCompatActivity {
             }
             double exponent = Math.floor(Math.log10(Math.abs(num)));
             double base = num / Math.pow(10, exponent);
+            if (Double.parseDouble(formatter.format(Math.abs(base))) >= 10) { base /= 10; exponent++; }
             String exponentString = String.valueOf((long) exponent);
             StringBuilder result = new StringBuilder();
             result.append(formatter.format(base)).append("×10");

@@ -63,7 +63,7 @@ public class Tip_Calculator extends AppCompatActivity {
         calculate = (Button)findViewById(R.id.calculate2);
         result = (TextView)findViewById(R.id.result);
         calculate.setOnClickListener(view -> {
-            // A blank or non-numeric field ends the click here and leaves the previous result
+            // A blank or non-numeric field ends the click here and clears the result
             // shown.
             try{
                 bill = Double.parseDouble(editText1.getText().toString());
@@ -71,6 +71,7 @@ public class Tip_Calculator extends AppCompatActivity {
                 people = Double.parseDouble(editText3.getText().toString());
             }catch (Exception e) {
                 Log.e("InvalidNumber", "Can not parse zero string");
+                result.setText("");
                 return;
             }
             // Example: a bill of 100 with 15% tip shared by 2 gives 57.5.

@@ -70,9 +70,10 @@ public class Area_Circle extends AppCompatActivity {
                 radius2 = Double.parseDouble(editText1.getText().toString());
                 radius = radius2;
             } catch (Exception ex) {
-                // An empty or non-numeric field ends the tap here, before the result view is
-                // touched, so it keeps whatever it showed before.
+                // An empty or non-numeric field ends the tap here and clears the result
+                // view.
                 Log.e("InvalidNumber", "Can not parse zero string");
+                result.setText("");
                 return;
             }
             // This literal rounds to the same double as Math.PI. A negative radius still gives a
@@ -105,10 +106,10 @@ public class Area_Circle extends AppCompatActivity {
         nf.setMinimumFractionDigits(1);
 
         // pattern with up to four decimals
-        DecimalFormat df1 = new DecimalFormat("####.####");
+        DecimalFormat df1 = new DecimalFormat("###0.####");
 
         // pattern with up to five decimals
-        DecimalFormat df2 = new DecimalFormat("####.#####");
+        DecimalFormat df2 = new DecimalFormat("###0.#####");
 
         // Check if the input is exactly 0
         if (input == 0.0) {
@@ -129,6 +130,7 @@ public class Area_Circle extends AppCompatActivity {
             // "-2.5×10⁵".
             double exp = Math.floor(Math.log10(Math.abs(input)));
             double coef = input / Math.pow(10, exp);
+            if (Double.parseDouble(nf.format(Math.abs(coef))) >= 10) { coef /= 10; exp++; }
             long l_exp = (long) exp;
             temp = String.valueOf(l_exp);
             StringBuilder str = new StringBuilder();
@@ -190,6 +192,7 @@ public class Area_Circle extends AppCompatActivity {
             // 0.00000025 gives exp -7, coef 2.5 and "2.5×10⁻⁷".
             double exp = Math.floor(Math.log10(Math.abs(input)));
             double coef = input / Math.pow(10, exp);
+            if (Double.parseDouble(nf.format(Math.abs(coef))) >= 10) { coef /= 10; exp++; }
             long l_exp = (long) exp;
             temp = String.valueOf(l_exp);
             StringBuilder str = new StringBuilder();
@@ -249,6 +252,7 @@ public class Area_Circle extends AppCompatActivity {
             // returns earlier through nf.
             double exp = Math.floor(Math.log10(Math.abs(input)));
             double coef = input / Math.pow(10, exp);
+            if (Double.parseDouble(nf.format(Math.abs(coef))) >= 10) { coef /= 10; exp++; }
             long l_exp = (long) exp;
             temp = String.valueOf(l_exp);
             StringBuilder str = new StringBuilder();

@@ -81,9 +81,10 @@ public class Area_Parallelogram extends AppCompatActivity {
                 height = height2;
 
             } catch (Exception ex) {
-                // Empty or non-numeric text in either field ends the tap here and leaves the
-                // result view showing its previous text.
+                // Empty or non-numeric text in either field ends the tap here and clears the
+                // result view.
                 Log.e("InvalidNumber", "Can not parse zero string");
+                result.setText("");
                 return;
             }
             // Negative inputs are accepted, so the area can be negative and reach the negative
@@ -116,10 +117,10 @@ public class Area_Parallelogram extends AppCompatActivity {
         nf.setMinimumFractionDigits(1);
 
         // pattern with up to four decimals
-        DecimalFormat df1 = new DecimalFormat("####.####");
+        DecimalFormat df1 = new DecimalFormat("###0.####");
 
         // pattern with up to five decimals
-        DecimalFormat df2 = new DecimalFormat("####.#####");
+        DecimalFormat df2 = new DecimalFormat("###0.#####");
 
         // Check if the input is exactly 0
         if (input == 0.0) {
@@ -140,6 +141,7 @@ public class Area_Parallelogram extends AppCompatActivity {
             // coef -2.5, "-2.5×10⁵".
             double exp = Math.floor(Math.log10(Math.abs(input)));
             double coef = input / Math.pow(10, exp);
+            if (Double.parseDouble(nf.format(Math.abs(coef))) >= 10) { coef /= 10; exp++; }
             long l_exp = (long) exp;
             temp = String.valueOf(l_exp);
             StringBuilder str = new StringBuilder();
@@ -201,6 +203,7 @@ public class Area_Parallelogram extends AppCompatActivity {
             // 0.00000025 gives exp -7, coef 2.5, "2.5×10⁻⁷".
             double exp = Math.floor(Math.log10(Math.abs(input)));
             double coef = input / Math.pow(10, exp);
+            if (Double.parseDouble(nf.format(Math.abs(coef))) >= 10) { coef /= 10; exp++; }
             long l_exp = (long) exp;
             temp = String.valueOf(l_exp);
             StringBuilder str = new StringBuilder();
@@ -260,6 +263,7 @@ public class Area_Parallelogram extends AppCompatActivity {
             // infinity has already returned through nf.
             double exp = Math.floor(Math.log10(Math.abs(input)));
             double coef = input / Math.pow(10, exp);
+            if (Double.parseDouble(nf.format(Math.abs(coef))) >= 10) { coef /= 10; exp++; }
             long l_exp = (long) exp;
             temp = String.valueOf(l_exp);
             StringBuilder str = new StringBuilder();

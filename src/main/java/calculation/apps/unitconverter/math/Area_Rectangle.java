@@ -80,9 +80,10 @@ public class Area_Rectangle extends AppCompatActivity {
                 sideB = sideB2;
 
             } catch (Exception ex) {
-                // Empty or non-numeric text in either field ends the tap here and leaves the
-                // result view showing its previous text.
+                // Empty or non-numeric text in either field ends the tap here and clears the
+                // result view.
                 Log.e("InvalidNumber", "Can not parse zero string");
+                result.setText("");
                 return;
             }
             // Negative sides are accepted, so the area may be negative and take the formatter's
@@ -115,10 +116,10 @@ public class Area_Rectangle extends AppCompatActivity {
         nf.setMinimumFractionDigits(1);
 
         // pattern with up to four decimals
-        DecimalFormat df1 = new DecimalFormat("####.####");
+        DecimalFormat df1 = new DecimalFormat("###0.####");
 
         // pattern with up to five decimals
-        DecimalFormat df2 = new DecimalFormat("####.#####");
+        DecimalFormat df2 = new DecimalFormat("###0.#####");
 
         // Check if the input is exactly 0
         if (input == 0.0) {
@@ -139,6 +140,7 @@ public class Area_Rectangle extends AppCompatActivity {
             // coef -2.5, "-2.5×10⁵".
             double exp = Math.floor(Math.log10(Math.abs(input)));
             double coef = input / Math.pow(10, exp);
+            if (Double.parseDouble(nf.format(Math.abs(coef))) >= 10) { coef /= 10; exp++; }
             long l_exp = (long) exp;
             temp = String.valueOf(l_exp);
             StringBuilder str = new StringBuilder();
@@ -200,6 +202,7 @@ public class Area_Rectangle extends AppCompatActivity {
             // 0.00000025 gives exp -7, coef 2.5, "2.5×10⁻⁷".
             double exp = Math.floor(Math.log10(Math.abs(input)));
             double coef = input / Math.pow(10, exp);
+            if (Double.parseDouble(nf.format(Math.abs(coef))) >= 10) { coef /= 10; exp++; }
             long l_exp = (long) exp;
             temp = String.valueOf(l_exp);
             StringBuilder str = new StringBuilder();
@@ -259,6 +262,7 @@ public class Area_Rectangle extends AppCompatActivity {
             // infinity has already returned through nf.
             double exp = Math.floor(Math.log10(Math.abs(input)));
             double coef = input / Math.pow(10, exp);
+            if (Double.parseDouble(nf.format(Math.abs(coef))) >= 10) { coef /= 10; exp++; }
             long l_exp = (long) exp;
             temp = String.valueOf(l_exp);
             StringBuilder str = new StringBuilder();

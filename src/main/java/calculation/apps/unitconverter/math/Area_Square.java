@@ -62,11 +62,12 @@ public class Area_Square extends AppCompatActivity {
 
                 try{
                     // Empty or non-numeric text throws NumberFormatException and the click ends
-                    // here, so the previous result stays on screen. Text such as "1e3" or
+                    // here, so the result is cleared. Text such as "1e3" or
                     // "Infinity" still parses.
                     value1 = Double.parseDouble(editText1.getText().toString());
                 } catch (Exception e) {
                     Log.e("InvalidNumber", "Can not parse zero string");
+                    result.setText("");
                     return;
                 }
                 // A negative side still gives a positive area. A side of 1e200 overflows to
@@ -91,8 +92,8 @@ public class Area_Square extends AppCompatActivity {
         NumberFormat formatter = NumberFormat.getInstance(Locale.ENGLISH);
         formatter.setMinimumFractionDigits(1);
 
-        DecimalFormat decimalFormat_pos_4_3e38 = new DecimalFormat("####.####");
-        DecimalFormat decimalFormat_pos_5_3e38 = new DecimalFormat("####.#####");
+        DecimalFormat decimalFormat_pos_4_3e38 = new DecimalFormat("###0.####");
+        DecimalFormat decimalFormat_pos_5_3e38 = new DecimalFormat("###0.#####");
         // Must come before the small-value branch, where log10 of zero would be negative infinity.
         if(d==0){
             return decimalFormat_pos_4_3e38.format(d);
@@ -108,6 +109,7 @@ public class Area_Square extends AppCompatActivity {
             double exponent = Math.floor(Math.log10(Math.abs(d)));
             // Adjust mantissa to remove exponent
             double mantissa = d / Math.pow(10, exponent);
+            if (Double.parseDouble(formatter.format(Math.abs(mantissa))) >= 10) { mantissa /= 10; exponent++; }
 
             // The cast turns -7.0 into "-7" rather than "-7.0", so only digits and a minus reach
             // the loop.
@@ -163,6 +165,7 @@ public class Area_Square extends AppCompatActivity {
             double exponent = Math.floor(Math.log10(Math.abs(d)));
             // Adjust mantissa to remove exponent
             double mantissa = d / Math.pow(10, exponent);
+            if (Double.parseDouble(formatter.format(Math.abs(mantissa))) >= 10) { mantissa /= 10; exponent++; }
 
             String exponentString = String.valueOf((long) exponent);
             StringBuilder finalText = new StringBuilder(formatter.format(mantissa))
@@ -215,6 +218,7 @@ public class Area_Square extends AppCompatActivity {
             double exponent = Math.floor(Math.log10(Math.abs(d)));
             // Adjust mantissa to remove exponent
             double mantissa = d / Math.pow(10, exponent);
+            if (Double.parseDouble(formatter.format(Math.abs(mantissa))) >= 10) { mantissa /= 10; exponent++; }
 
             String exponentString = String.valueOf((long) exponent);
             StringBuilder finalText = new StringBuilder(formatter.format(mantissa))

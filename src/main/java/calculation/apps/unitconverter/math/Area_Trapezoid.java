@@ -77,13 +77,14 @@ public class Area_Trapezoid extends AppCompatActivity {
 
                 try{
                     // The fields are assigned in order. If the height fails to parse, b1 and b2
-                    // already hold the new values, but nothing is shown and the old result stays.
+                    // already hold the new values, but the result is cleared.
                     b1 = Double.parseDouble(editText1.getText().toString());
                     b2 = Double.parseDouble(editText2.getText().toString());
                     h = Double.parseDouble(editText3.getText().toString());
 
                 } catch (Exception e) {
                     Log.e("InvalidNumber", "Can not parse zero string");
+                    result.setText("");
                     return;
                 }
 
@@ -109,8 +110,8 @@ public class Area_Trapezoid extends AppCompatActivity {
         NumberFormat formatter = NumberFormat.getInstance(Locale.ENGLISH);
         formatter.setMinimumFractionDigits(1);
 
-        DecimalFormat decimalFormat_pos_4_3e38 = new DecimalFormat("####.####");
-        DecimalFormat decimalFormat_pos_5_3e38 = new DecimalFormat("####.#####");
+        DecimalFormat decimalFormat_pos_4_3e38 = new DecimalFormat("###0.####");
+        DecimalFormat decimalFormat_pos_5_3e38 = new DecimalFormat("###0.#####");
         // Zero, and negative zero, must leave before the small-value branch, since log10(0) is
         // negative infinity.
         if(d==0){
@@ -127,6 +128,7 @@ public class Area_Trapezoid extends AppCompatActivity {
             double exponent = Math.floor(Math.log10(Math.abs(d)));
             // Adjust mantissa to remove exponent
             double mantissa = d / Math.pow(10, exponent);
+            if (Double.parseDouble(formatter.format(Math.abs(mantissa))) >= 10) { mantissa /= 10; exponent++; }
 
             // Casting to long drops the ".0" that String.valueOf would add to a double.
             String exponentString = String.valueOf((long) exponent);
@@ -181,6 +183,7 @@ public class Area_Trapezoid extends AppCompatActivity {
             double exponent = Math.floor(Math.log10(Math.abs(d)));
             // Adjust mantissa to remove exponent
             double mantissa = d / Math.pow(10, exponent);
+            if (Double.parseDouble(formatter.format(Math.abs(mantissa))) >= 10) { mantissa /= 10; exponent++; }
 
             String exponentString = String.valueOf((long) exponent);
             StringBuilder finalText = new StringBuilder(formatter.format(mantissa))
@@ -234,6 +237,7 @@ public class Area_Trapezoid extends AppCompatActivity {
             double exponent = Math.floor(Math.log10(Math.abs(d)));
             // Adjust mantissa to remove exponent
             double mantissa = d / Math.pow(10, exponent);
+            if (Double.parseDouble(formatter.format(Math.abs(mantissa))) >= 10) { mantissa /= 10; exponent++; }
 
             String exponentString = String.valueOf((long) exponent);
             StringBuilder finalText = new StringBuilder(formatter.format(mantissa))

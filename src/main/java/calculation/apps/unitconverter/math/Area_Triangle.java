@@ -76,6 +76,7 @@ public class Area_Triangle extends AppCompatActivity {
 
                 } catch (Exception e) {
                     Log.e("InvalidNumber", "Can not parse zero string");
+                    result.setText("");
                     return;
                 }
 
@@ -100,8 +101,8 @@ public class Area_Triangle extends AppCompatActivity {
         NumberFormat formatter = NumberFormat.getInstance(Locale.ENGLISH);
         formatter.setMinimumFractionDigits(1);
 
-        DecimalFormat decimalFormat_pos_4_3e38 = new DecimalFormat("####.####");
-        DecimalFormat decimalFormat_pos_5_3e38 = new DecimalFormat("####.#####");
+        DecimalFormat decimalFormat_pos_4_3e38 = new DecimalFormat("###0.####");
+        DecimalFormat decimalFormat_pos_5_3e38 = new DecimalFormat("###0.#####");
         // Has to run first, because the small-value branch takes log10, which is negative infinity
         // at zero.
         if(d==0){
@@ -117,6 +118,7 @@ public class Area_Triangle extends AppCompatActivity {
             double exponent = Math.floor(Math.log10(Math.abs(d)));
             // Adjust mantissa to remove exponent
             double mantissa = d / Math.pow(10, exponent);
+            if (Double.parseDouble(formatter.format(Math.abs(mantissa))) >= 10) { mantissa /= 10; exponent++; }
 
             // Through the long cast, an exponent of -7.0 becomes "-7", not "-7.0".
             String exponentString = String.valueOf((long) exponent);
@@ -172,6 +174,7 @@ public class Area_Triangle extends AppCompatActivity {
             double exponent = Math.floor(Math.log10(Math.abs(d)));
             // Adjust mantissa to remove exponent
             double mantissa = d / Math.pow(10, exponent);
+            if (Double.parseDouble(formatter.format(Math.abs(mantissa))) >= 10) { mantissa /= 10; exponent++; }
 
             String exponentString = String.valueOf((long) exponent);
             StringBuilder finalText = new StringBuilder(formatter.format(mantissa))
@@ -225,6 +228,7 @@ public class Area_Triangle extends AppCompatActivity {
             double exponent = Math.floor(Math.log10(Math.abs(d)));
             // Adjust mantissa to remove exponent
             double mantissa = d / Math.pow(10, exponent);
+            if (Double.parseDouble(formatter.format(Math.abs(mantissa))) >= 10) { mantissa /= 10; exponent++; }
 
             String exponentString = String.valueOf((long) exponent);
             StringBuilder finalText = new StringBuilder(formatter.format(mantissa))

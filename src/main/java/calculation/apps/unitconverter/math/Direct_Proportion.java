@@ -57,6 +57,7 @@ public class Direct_Proportion extends AppCompatActivity {
                 thirdValue = Double.parseDouble(editText3.getText().toString());
             } catch (Exception e) {
                 Log.e("InvalidNumber", "Can not parse zero string");
+                result.setText("");
                 return;
             }
             // Y = B·X / A, e.g. A=2, B=6, X=5 gives 15. A zero A gives ±Infinity, or NaN when B·X
@@ -77,8 +78,8 @@ public class Direct_Proportion extends AppCompatActivity {
         // plain patterns use the default locale's symbols.
         NumberFormat numberFormat = DecimalFormat.getInstance(Locale.ENGLISH);
         numberFormat.setMinimumFractionDigits(1);
-        DecimalFormat two = new DecimalFormat("####.####");
-        DecimalFormat six = new DecimalFormat("####.#####");
+        DecimalFormat two = new DecimalFormat("###0.####");
+        DecimalFormat six = new DecimalFormat("###0.#####");
         if (number == 0)
             return two.format(number);
         if (number < -100000) {
@@ -90,6 +91,7 @@ public class Direct_Proportion extends AppCompatActivity {
                 return numberFormat.format(number);
             }
             double factor = number / Math.pow(10, magnitude);
+            if (Double.parseDouble(numberFormat.format(Math.abs(factor))) >= 10) { factor /= 10; magnitude++; }
             String exponent = String.valueOf((long) magnitude);
             StringBuilder sb = new StringBuilder().append(numberFormat.format(factor)).append("\u00D710");
             // exponent digits as superscript characters
@@ -128,6 +130,7 @@ public class Direct_Proportion extends AppCompatActivity {
                 return numberFormat.format(number);
             }
             double factor = number / Math.pow(10, magnitude);
+            if (Double.parseDouble(numberFormat.format(Math.abs(factor))) >= 10) { factor /= 10; magnitude++; }
             String exponent = String.valueOf((long) magnitude);
             StringBuilder sb = new StringBuilder().append(numberFormat.format(factor)).append("\u00D710");
             for (int i = 0; i < exponent.length(); i++) {
@@ -161,6 +164,7 @@ public class Direct_Proportion extends AppCompatActivity {
                 return numberFormat.format(number);
             }
             double factor = number / Math.pow(10, magnitude);
+            if (Double.parseDouble(numberFormat.format(Math.abs(factor))) >= 10) { factor /= 10; magnitude++; }
             String exponent = String.valueOf((long) magnitude);
             StringBuilder sb = new StringBuilder().append(numberFormat.format(factor)).append("\u00D710");
             for (int i = 0; i < exponent.length(); i++) {

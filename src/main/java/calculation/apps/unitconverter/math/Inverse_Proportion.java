@@ -56,6 +56,7 @@ public class Inverse_Proportion extends AppCompatActivity {
                 thirdValue = Double.parseDouble(editText3.getText().toString());
             } catch (Exception e) {
                 Log.e("InvalidNumber", "Can not parse zero string");
+                result.setText("");
                 return;
             }
             // Y = A·X / B, e.g. A=4, B=2, X=3 gives 6. A zero B gives ±Infinity, or NaN when A·X
@@ -76,8 +77,8 @@ public class Inverse_Proportion extends AppCompatActivity {
         // Forces at least one mantissa fraction digit, so an exact power of ten shows as "1.0×10⁶"
         // rather than "1×10⁶".
         numberFormat.setMinimumFractionDigits(1);
-        DecimalFormat two = new DecimalFormat("####.####");
-        DecimalFormat six = new DecimalFormat("####.#####");
+        DecimalFormat two = new DecimalFormat("###0.####");
+        DecimalFormat six = new DecimalFormat("###0.#####");
         if (number == 0)
             return two.format(number);
         if (number < -100000) {
@@ -86,6 +87,7 @@ public class Inverse_Proportion extends AppCompatActivity {
                 return numberFormat.format(number);
             }
             double factor = number / Math.pow(10, magnitude);
+            if (Double.parseDouble(numberFormat.format(Math.abs(factor))) >= 10) { factor /= 10; magnitude++; }
             String exponent = String.valueOf((long) magnitude);
             StringBuilder sb = new StringBuilder().append(numberFormat.format(factor)).append("\u00D710");
             // exponent digits as superscript characters
@@ -122,6 +124,7 @@ public class Inverse_Proportion extends AppCompatActivity {
                 return numberFormat.format(number);
             }
             double factor = number / Math.pow(10, magnitude);
+            if (Double.parseDouble(numberFormat.format(Math.abs(factor))) >= 10) { factor /= 10; magnitude++; }
             String exponent = String.valueOf((long) magnitude);
             StringBuilder sb = new StringBuilder().append(numberFormat.format(factor)).append("\u00D710");
             for (int i = 0; i < exponent.length(); i++) {
@@ -157,6 +160,7 @@ public class Inverse_Proportion extends AppCompatActivity {
                 return numberFormat.format(number);
             }
             double factor = number / Math.pow(10, magnitude);
+            if (Double.parseDouble(numberFormat.format(Math.abs(factor))) >= 10) { factor /= 10; magnitude++; }
             String exponent = String.valueOf((long) magnitude);
             StringBuilder sb = new StringBuilder().append(numberFormat.format(factor)).append("\u00D710");
             for (int i = 0; i < exponent.length(); i++) {

@@ -68,8 +68,8 @@ public class Perimeter_Rectangle extends AppCompatActivity {
         calculate = findViewById(R.id.calculate2);
         result = findViewById(R.id.result);
 
-        // Any parse failure, an empty field included, only logs and returns, leaving the previous
-        // result on screen. Double.parseDouble also accepts forms such as "1e3", "NaN" and
+        // Any parse failure, an empty field included, logs, clears the result and returns.
+        // Double.parseDouble also accepts forms such as "1e3", "NaN" and
         // "Infinity".
         calculate.setOnClickListener(view -> {
 
@@ -78,6 +78,7 @@ public class Perimeter_Rectangle extends AppCompatActivity {
                 width = Double.parseDouble(editText2.getText().toString());
             }catch (Exception e){
                 Log.e("InvalidNumber","Can not parse zero string");
+                result.setText("");
                 return;
             }
             // For example, length 3 and width 4.5 give (3 + 4.5) × 2 = 15.
@@ -97,8 +98,8 @@ public class Perimeter_Rectangle extends AppCompatActivity {
     public static String formatInScientificNotation(Double value) {
         NumberFormat numberFormat = DecimalFormat.getInstance(Locale.ENGLISH);
         numberFormat.setMinimumFractionDigits(1);
-        DecimalFormat df_4Decimal = new DecimalFormat("####.####");
-        DecimalFormat df_5Decimal = new DecimalFormat("####.#####");
+        DecimalFormat df_4Decimal = new DecimalFormat("###0.####");
+        DecimalFormat df_5Decimal = new DecimalFormat("###0.#####");
         // Zero must be caught first, since it would otherwise land in the small-value branch,
         // where log10(0) is negative infinity.
         if (value == 0.0) {
@@ -115,6 +116,7 @@ public class Perimeter_Rectangle extends AppCompatActivity {
             // stays on base. For example, -250000 gives exp 5 and base -2.5.
             double exp = Math.floor(Math.log10(Math.abs(value)));
             double base = value / Math.pow(10, exp);
+            if (Double.parseDouble(numberFormat.format(Math.abs(base))) >= 10) { base /= 10; exp++; }
 
             // exp is whole after floor, so the long cast drops nothing. The loop then rewrites
             // each character of it, the minus sign included, in superscript form.
@@ -153,6 +155,7 @@ public class Perimeter_Rectangle extends AppCompatActivity {
             // mantissa keeps at least one decimal.
             double exp = Math.floor(Math.log10(Math.abs(value)));
             double base = value / Math.pow(10, exp);
+            if (Double.parseDouble(numberFormat.format(Math.abs(base))) >= 10) { base /= 10; exp++; }
 
             String expStr = String.valueOf((long) exp);
             StringBuilder mantissaBuilder = new StringBuilder(numberFormat.format(base) + "×10");
@@ -189,6 +192,7 @@ public class Perimeter_Rectangle extends AppCompatActivity {
             // For example, 1.2e12 gives exp 12 and base 1.2, shown as "1.2×10¹²".
             double exp = Math.floor(Math.log10(Math.abs(value)));
             double base = value / Math.pow(10, exp);
+            if (Double.parseDouble(numberFormat.format(Math.abs(base))) >= 10) { base /= 10; exp++; }
 
             String expStr = String.valueOf((long) exp);
             StringBuilder mantissaBuilder = new StringBuilder(numberFormat.format(base) + "×10");

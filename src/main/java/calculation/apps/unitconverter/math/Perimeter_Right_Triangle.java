@@ -74,8 +74,8 @@ public class Perimeter_Right_Triangle extends AppCompatActivity {
         calculate.setOnClickListener(view -> {
 
 
-            // An empty or non-numeric field makes parseDouble throw; the catch logs and returns,
-            // so the earlier result stays on screen.
+            // An empty or non-numeric field makes parseDouble throw; the catch logs, clears the
+            // result and returns.
             try {
                 firstLeg = Double.parseDouble(editText1.getText().toString());
                 // If the first leg parses and this one fails, firstLeg keeps its new value, but
@@ -84,6 +84,7 @@ public class Perimeter_Right_Triangle extends AppCompatActivity {
 
             } catch (Exception e) {
                 Log.e("InvalidNumber","Can not parse zero string");
+                result.setText("");
                 return;
             }
 
@@ -108,8 +109,8 @@ public class Perimeter_Right_Triangle extends AppCompatActivity {
         NumberFormat nf = NumberFormat.getInstance(Locale.ENGLISH);
         nf.setMinimumFractionDigits(1);
 
-        DecimalFormat formatter = new DecimalFormat("####.####");
-        DecimalFormat formatter2 = new DecimalFormat("####.#####");
+        DecimalFormat formatter = new DecimalFormat("###0.####");
+        DecimalFormat formatter2 = new DecimalFormat("###0.#####");
         // Zero must be caught first: it would otherwise reach the small-value branch, where
         // log10(0) is negative infinity and the mantissa becomes NaN.
         if (value == 0) {
@@ -123,6 +124,7 @@ public class Perimeter_Right_Triangle extends AppCompatActivity {
             // "-2.5×10⁵".
             double exponent = Math.floor(Math.log10(Math.abs(value)));
             double mantissa = value / Math.pow(10, exponent);
+            if (Double.parseDouble(nf.format(Math.abs(mantissa))) >= 10) { mantissa /= 10; exponent++; }
             String exponentStr = String.valueOf((long) exponent);
             StringBuilder ret = new StringBuilder();
             ret.append(nf.format(mantissa));
@@ -169,6 +171,7 @@ public class Perimeter_Right_Triangle extends AppCompatActivity {
             }
             double exponent = Math.floor(Math.log10(Math.abs(value)));
             double mantissa = value / Math.pow(10, exponent);
+            if (Double.parseDouble(nf.format(Math.abs(mantissa))) >= 10) { mantissa /= 10; exponent++; }
             String exponentStr = String.valueOf((long) exponent);
             StringBuilder ret = new StringBuilder();
             ret.append(nf.format(mantissa));
@@ -211,6 +214,7 @@ public class Perimeter_Right_Triangle extends AppCompatActivity {
             }
             double exponent = Math.floor(Math.log10(Math.abs(value)));
             double mantissa = value / Math.pow(10, exponent);
+            if (Double.parseDouble(nf.format(Math.abs(mantissa))) >= 10) { mantissa /= 10; exponent++; }
             String exponentStr = String.valueOf((long) exponent);
             StringBuilder ret = new StringBuilder();
             ret.append(nf.format(mantissa));

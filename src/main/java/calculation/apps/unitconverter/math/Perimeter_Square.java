@@ -64,13 +64,14 @@ public class Perimeter_Square extends AppCompatActivity {
         calculate.setOnClickListener(view -> {
 
 
-            // An empty or unparsable field throws inside parseDouble; the catch logs and returns,
-            // leaving the previous result shown.
+            // An empty or unparsable field throws inside parseDouble; the catch logs, clears the
+            // result and returns.
             try {
                 side = Double.parseDouble(editText1.getText().toString());
 
             } catch (Exception e) {
                 Log.e("InvalidNumber","Can not parse zero string");
+                result.setText("");
                 return;
             }
 
@@ -92,8 +93,8 @@ public class Perimeter_Square extends AppCompatActivity {
         NumberFormat nf = NumberFormat.getInstance(Locale.ENGLISH);
         nf.setMinimumFractionDigits(1);
 
-        DecimalFormat formatter = new DecimalFormat("####.####");
-        DecimalFormat formatter2 = new DecimalFormat("####.#####");
+        DecimalFormat formatter = new DecimalFormat("###0.####");
+        DecimalFormat formatter2 = new DecimalFormat("###0.#####");
         // value is a boxed Double and is unboxed here; the caller in this class passes a primitive
         // double, so it is never null.
         if (value == 0) {
@@ -107,6 +108,7 @@ public class Perimeter_Square extends AppCompatActivity {
             }
             double exponent = Math.floor(Math.log10(Math.abs(value)));
             double mantissa = value / Math.pow(10, exponent);
+            if (Double.parseDouble(nf.format(Math.abs(mantissa))) >= 10) { mantissa /= 10; exponent++; }
             String exponentStr = String.valueOf((long) exponent);
             StringBuilder ret = new StringBuilder();
             ret.append(nf.format(mantissa));
@@ -153,6 +155,7 @@ public class Perimeter_Square extends AppCompatActivity {
             }
             double exponent = Math.floor(Math.log10(Math.abs(value)));
             double mantissa = value / Math.pow(10, exponent);
+            if (Double.parseDouble(nf.format(Math.abs(mantissa))) >= 10) { mantissa /= 10; exponent++; }
             String exponentStr = String.valueOf((long) exponent);
             StringBuilder ret = new StringBuilder();
             ret.append(nf.format(mantissa));
@@ -197,6 +200,7 @@ public class Perimeter_Square extends AppCompatActivity {
             }
             double exponent = Math.floor(Math.log10(Math.abs(value)));
             double mantissa = value / Math.pow(10, exponent);
+            if (Double.parseDouble(nf.format(Math.abs(mantissa))) >= 10) { mantissa /= 10; exponent++; }
             String exponentStr = String.valueOf((long) exponent);
             StringBuilder ret = new StringBuilder();
             ret.append(nf.format(mantissa));

@@ -88,6 +88,7 @@ public class Perimeter_Triangle extends AppCompatActivity {
 
             } catch (Exception e) {
                 Log.e("InvalidNumber","Can not parse zero string");
+                result.setText("");
                 return;
             }
 
@@ -111,8 +112,8 @@ public class Perimeter_Triangle extends AppCompatActivity {
         NumberFormat nf = NumberFormat.getInstance(Locale.ENGLISH);
         nf.setMinimumFractionDigits(1);
 
-        DecimalFormat formatter = new DecimalFormat("####.####");
-        DecimalFormat formatter2 = new DecimalFormat("####.#####");
+        DecimalFormat formatter = new DecimalFormat("###0.####");
+        DecimalFormat formatter2 = new DecimalFormat("###0.#####");
         if (value == 0) {
             return formatter.format(value);
         }
@@ -124,6 +125,7 @@ public class Perimeter_Triangle extends AppCompatActivity {
             // three fraction digits print as "-1.235×10⁶".
             double exponent = Math.floor(Math.log10(Math.abs(value)));
             double mantissa = value / Math.pow(10, exponent);
+            if (Double.parseDouble(nf.format(Math.abs(mantissa))) >= 10) { mantissa /= 10; exponent++; }
             String exponentStr = String.valueOf((long) exponent);
             StringBuilder ret = new StringBuilder();
             ret.append(nf.format(mantissa));
@@ -168,6 +170,7 @@ public class Perimeter_Triangle extends AppCompatActivity {
             }
             double exponent = Math.floor(Math.log10(Math.abs(value)));
             double mantissa = value / Math.pow(10, exponent);
+            if (Double.parseDouble(nf.format(Math.abs(mantissa))) >= 10) { mantissa /= 10; exponent++; }
             String exponentStr = String.valueOf((long) exponent);
             StringBuilder ret = new StringBuilder();
             ret.append(nf.format(mantissa));
@@ -213,6 +216,7 @@ public class Perimeter_Triangle extends AppCompatActivity {
             // For 123456, floor(5.09) is 5 and the mantissa 1.23456 prints as "1.235×10⁵".
             double exponent = Math.floor(Math.log10(Math.abs(value)));
             double mantissa = value / Math.pow(10, exponent);
+            if (Double.parseDouble(nf.format(Math.abs(mantissa))) >= 10) { mantissa /= 10; exponent++; }
             String exponentStr = String.valueOf((long) exponent);
             StringBuilder ret = new StringBuilder();
             ret.append(nf.format(mantissa));

@@ -44,8 +44,8 @@ public class Quadratic_Equation extends AppCompatActivity {
         b_go.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Runs only when all three fields are non-empty; otherwise the click leaves the
-                // previous result on screen.
+                // Runs only when all three fields are non-empty; otherwise the click clears the
+                // result.
                 if(!et_a.getText().toString().equals("") && !et_b.getText().toString().equals("") && !et_c.getText().toString().equals("") ){
 
                     try {
@@ -56,6 +56,7 @@ public class Quadratic_Equation extends AppCompatActivity {
                         coefficientC = Double.parseDouble(et_c.getText().toString());
                     } catch (NumberFormatException e) {
                         // incomplete input such as "." or "-"
+                        tv_result.setText("");
                         return;
                     }
 
@@ -87,6 +88,8 @@ public class Quadratic_Equation extends AppCompatActivity {
                         tv_result.setText(" Discriminant = "+discriminant + "\n Nature : Real Roots " + "\n First Root = "+x1 + "\n Second Root = "+x2);
                     }
 
+                } else {
+                    tv_result.setText("");
                 }
 
             }

@@ -53,7 +53,7 @@ public class Ratio extends AppCompatActivity {
         result = (TextView)findViewById(R.id.result);
         calculate.setOnClickListener((View.OnClickListener) view -> {
 
-            // A blank or non-numeric field ends the click here and leaves the previous result
+            // A blank or non-numeric field ends the click here and clears the result
             // shown.
             try{
                 valueA=Double.parseDouble(editText1.getText().toString());
@@ -61,6 +61,7 @@ public class Ratio extends AppCompatActivity {
                 valueC = Double.parseDouble(editText3.getText().toString());
             }catch (Exception e) {
                 Log.e("InvalidNumber", "Can not parse zero string");
+                result.setText("");
                 return;
             }
             // Y = B·X / A. Example: A=2, B=3, X=4 gives 6. An A of zero gives an infinite or NaN
@@ -81,8 +82,8 @@ public class Ratio extends AppCompatActivity {
     public static String formatInScientificNotation(Double value) {
         NumberFormat format = NumberFormat.getInstance(Locale.ENGLISH);
         format.setMinimumFractionDigits(1);
-        DecimalFormat df = new DecimalFormat("####.####");
-        DecimalFormat df1= new DecimalFormat("####.#####");
+        DecimalFormat df = new DecimalFormat("###0.####");
+        DecimalFormat df1= new DecimalFormat("###0.#####");
         if (value == 0) {
             return df.format(value);
         }
@@ -96,6 +97,7 @@ public class Ratio extends AppCompatActivity {
             // sign and, under the English NumberFormat, shows one to three decimals.
             double exp = Math.floor(Math.log10(Math.abs(value)));
             double  base = value / Math.pow(10, exp);
+            if (Double.parseDouble(format.format(Math.abs(base))) >= 10) { base /= 10; exp++; }
             String value1=String.valueOf ( (long) exp );
             StringBuilder sb = new StringBuilder();
             sb.append( format.format(base) ).append( "×10" );
@@ -129,6 +131,7 @@ public class Ratio extends AppCompatActivity {
             }
             double exp = Math.floor(Math.log10(Math.abs(value)));
             double  base = value / Math.pow(10, exp);
+            if (Double.parseDouble(format.format(Math.abs(base))) >= 10) { base /= 10; exp++; }
             String value1=String.valueOf ( (long) exp );
             StringBuilder sb = new StringBuilder();
             sb.append( format.format(base) ).append( "×10" );
@@ -159,6 +162,7 @@ public class Ratio extends AppCompatActivity {
             }
             double exp = Math.floor(Math.log10(Math.abs(value)));
             double  base = value / Math.pow(10, exp);
+            if (Double.parseDouble(format.format(Math.abs(base))) >= 10) { base /= 10; exp++; }
             String value1=String.valueOf ( (long) exp );
             StringBuilder sb = new StringBuilder();
             sb.append( format.format(base) ).append( "×10" );

@@ -67,13 +67,14 @@ public class Volume_Capsule extends AppCompatActivity {
         result = (TextView)findViewById(R.id.result);
         calculate.setOnClickListener((View.OnClickListener) view -> {
 
-            // A blank or non-numeric field ends the click here and leaves the previous result
+            // A blank or non-numeric field ends the click here and clears the result
             // shown.
             try{
                 radius=Double.parseDouble(editText1.getText().toString());
                 height = Double.parseDouble(editText2.getText().toString());
             }catch (Exception e) {
                 Log.e("InvalidNumber", "Can not parse zero string");
+                result.setText("");
                 return;
             }
             // πr²h for the cylinder plus 4/3·πr³ for both hemispheres together, so h excludes the
@@ -93,8 +94,8 @@ public class Volume_Capsule extends AppCompatActivity {
     public static String formatInScientificNotation(Double value) {
         NumberFormat format = NumberFormat.getInstance(Locale.ENGLISH);
         format.setMinimumFractionDigits(1);
-        DecimalFormat df = new DecimalFormat("####.####");
-        DecimalFormat df1= new DecimalFormat("####.#####");
+        DecimalFormat df = new DecimalFormat("###0.####");
+        DecimalFormat df1= new DecimalFormat("###0.#####");
         if (value == 0) {
             return df.format(value);
         }
@@ -108,6 +109,7 @@ public class Volume_Capsule extends AppCompatActivity {
             // sign and shows one to three decimals.
             double exp = Math.floor(Math.log10(Math.abs(value)));
             double  base = value / Math.pow(10, exp);
+            if (Double.parseDouble(format.format(Math.abs(base))) >= 10) { base /= 10; exp++; }
             String value1=String.valueOf ( (long) exp );
             StringBuilder sb = new StringBuilder();
             sb.append( format.format(base) ).append( "×10" );
@@ -141,6 +143,7 @@ public class Volume_Capsule extends AppCompatActivity {
             }
             double exp = Math.floor(Math.log10(Math.abs(value)));
             double  base = value / Math.pow(10, exp);
+            if (Double.parseDouble(format.format(Math.abs(base))) >= 10) { base /= 10; exp++; }
             String value1=String.valueOf ( (long) exp );
             StringBuilder sb = new StringBuilder();
             sb.append( format.format(base) ).append( "×10" );
@@ -171,6 +174,7 @@ public class Volume_Capsule extends AppCompatActivity {
             }
             double exp = Math.floor(Math.log10(Math.abs(value)));
             double  base = value / Math.pow(10, exp);
+            if (Double.parseDouble(format.format(Math.abs(base))) >= 10) { base /= 10; exp++; }
             String value1=String.valueOf ( (long) exp );
             StringBuilder sb = new StringBuilder();
             sb.append( format.format(base) ).append( "×10" );

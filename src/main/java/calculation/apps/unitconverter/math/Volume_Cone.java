@@ -56,13 +56,14 @@ public class Volume_Cone extends AppCompatActivity {
         calculate = (Button)findViewById(R.id.calculate2);
         result = (TextView)findViewById(R.id.result);
         calculate.setOnClickListener(view -> {
-            // A blank or non-numeric field ends the click here and leaves the previous result
+            // A blank or non-numeric field ends the click here and clears the result
             // shown.
             try{
                 radius = Double.parseDouble(editText1.getText().toString());
                 height = Double.parseDouble(editText2.getText().toString());
             }catch (Exception e) {
                 Log.e("InvalidNumber", "Can not parse zero string");
+                result.setText("");
                 return;
             }
             // πr²h/3. Example: r=3, h=4 gives 12π ≈ 37.6991.

@@ -63,7 +63,7 @@ public class Volume_Conical_Frustum extends AppCompatActivity {
         calculate = (Button)findViewById(R.id.calculate2);
         result = (TextView)findViewById(R.id.result);
         calculate.setOnClickListener(view -> {
-            // A blank or non-numeric field ends the click here and leaves the previous result
+            // A blank or non-numeric field ends the click here and clears the result
             // shown.
             try{
                 radius = Double.parseDouble(editText1.getText().toString());
@@ -71,6 +71,7 @@ public class Volume_Conical_Frustum extends AppCompatActivity {
                 height = Double.parseDouble(editText3.getText().toString());
             }catch (Exception e) {
                 Log.e("InvalidNumber", "Can not parse zero string");
+                result.setText("");
                 return;
             }
             // πh(r² + rR + R²)/3. Example: r=1, R=2, h=3 gives 7π ≈ 21.9911.

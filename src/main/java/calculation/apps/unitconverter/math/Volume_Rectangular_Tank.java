@@ -63,7 +63,7 @@ public class Volume_Rectangular_Tank extends AppCompatActivity {
         calculate = (Button)findViewById(R.id.calculate2);
         result = (TextView)findViewById(R.id.result);
         calculate.setOnClickListener(view -> {
-            // A blank or non-numeric field ends the click here and leaves the previous result
+            // A blank or non-numeric field ends the click here and clears the result
             // shown.
             try{
                 length = Double.parseDouble(editText1.getText().toString());
@@ -71,6 +71,7 @@ public class Volume_Rectangular_Tank extends AppCompatActivity {
                 height = Double.parseDouble(editText3.getText().toString());
             }catch (Exception e) {
                 Log.e("InvalidNumber", "Can not parse zero string");
+                result.setText("");
                 return;
             }
             // A cubic metre holds 1000 litres. Example: 2, 1 and 0.5 m give 1000 L.

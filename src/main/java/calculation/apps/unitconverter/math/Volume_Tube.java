@@ -63,7 +63,7 @@ public class Volume_Tube extends AppCompatActivity {
         calculate = (Button)findViewById(R.id.calculate2);
         result = (TextView)findViewById(R.id.result);
         calculate.setOnClickListener(view -> {
-            // A blank or non-numeric field ends the click here and leaves the previous result
+            // A blank or non-numeric field ends the click here and clears the result
             // shown.
             try{
                 outerRadius = Double.parseDouble(editText1.getText().toString());
@@ -71,6 +71,7 @@ public class Volume_Tube extends AppCompatActivity {
                 length = Double.parseDouble(editText3.getText().toString());
             }catch (Exception e) {
                 Log.e("InvalidNumber", "Can not parse zero string");
+                result.setText("");
                 return;
             }
             // π(R² − r²)l. Example: R=2, r=1, l=3 gives 9π ≈ 28.2743.

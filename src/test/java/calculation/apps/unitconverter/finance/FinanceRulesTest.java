@@ -14,10 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 public class FinanceRulesTest {
 
     @Test
-    public void blankFieldLeavesTheResultAsItWas() {
+    public void blankFieldClearsTheResult() {
         Activity activity = Robolectric.buildActivity(EMI_Calculator.class).setup().get();
         calculate(activity, "10000", "12", "12");
-        assertEquals("888.4879", calculate(activity, "10000", "", "12"));
+        assertEquals("", calculate(activity, "10000", "", "12"));
     }
 
     @Test

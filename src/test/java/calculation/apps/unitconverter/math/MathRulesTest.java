@@ -19,11 +19,12 @@ import calculation.apps.unitconverter.R;
 public class MathRulesTest {
 
     @Test
-    public void blankFieldLeavesTheResultAsItWas() {
+    public void blankOrInvalidFieldClearsTheResult() {
         Activity activity = Robolectric.buildActivity(Volume_Cone.class).setup().get();
         calculate(activity, "3", "4");
-        assertEquals("37.6991", calculate(activity, "3", ""));
-        assertEquals("37.6991", calculate(activity, "3", "x"));
+        assertEquals("", calculate(activity, "3", ""));
+        calculate(activity, "3", "4");
+        assertEquals("", calculate(activity, "3", "x"));
     }
 
     @Test
