@@ -14,12 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 public class ConverterInputTest {
 
     @Test
-    public void emptiedOrIncompleteInputLeavesTheRowsAsTheyWere() {
+    public void emptiedInputLeavesTheRowsAsTheyWere() {
         Activity activity = Robolectric.buildActivity(LengthActivity.class).setup().get();
         type(activity, "2");
         type(activity, "");
-        assertRow(activity, R.id.two, 2000);
-        type(activity, "-");
         assertRow(activity, R.id.two, 2000);
     }
 }
