@@ -75,9 +75,9 @@ public class CurrentActivity extends AppCompatActivity {
         textView12.setText(Html.fromHtml("CGS e.s. unit"));
 
 
-        String[]km={"ampere (A)","kiloampere (kA)","megampare (MA)","micrampare (\u00B5"+"A)","milliampare (mA)","biot (Bi)","abampere (abA)","EMU of current","statampere (stA)","ESU of current","CGS e.m. unit",
+        String[] units={"ampere (A)","kiloampere (kA)","megampare (MA)","micrampare (\u00B5"+"A)","milliampare (mA)","biot (Bi)","abampere (abA)","EMU of current","statampere (stA)","ESU of current","CGS e.m. unit",
                 "CGS e.s. unit"};
-        unit.setAdapter(new ArrayAdapter<>(this,android.R.layout.simple_list_item_1,km));
+        unit.setAdapter(new ArrayAdapter<>(this,android.R.layout.simple_list_item_1,units));
 
         // Choosing a different unit recalculates at once, without retyping.
         unit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -118,11 +118,11 @@ public class CurrentActivity extends AppCompatActivity {
         // Empty input is skipped, so the rows keep their last values instead of being cleared.
         if (!input.getText().toString().equals("")&&!unit.getSelectedItem().toString().equals(""))
         {
-            double i;
+            double value;
             // Partial text such as "-" or "." does not parse. It returns early and leaves the
             // previous results showing.
             try {
-                i=Double.parseDouble(input.getText().toString());
+                value=Double.parseDouble(input.getText().toString());
             } catch (NumberFormatException e) {
                 return;
             }
@@ -134,54 +134,54 @@ public class CurrentActivity extends AppCompatActivity {
             {
 
                 case "ampere (A)":
-                    setKm(i);
+                    setKm(value);
                     break;
                 case "kiloampere (kA)":
-                    i/=0.001;
-                    setKm(i);
+                    value/=0.001;
+                    setKm(value);
                     break;
                 case "megampare (MA)":
-                    i/=0.000001;
-                    setKm(i);
+                    value/=0.000001;
+                    setKm(value);
                     break;
                 case "micrampare (\u00B5"+"A)":
                     // For example, 5 µA / 1000000 = 0.000005 A.
-                    i/=1000000;
-                    setKm(i);
+                    value/=1000000;
+                    setKm(value);
                     break;
                 case "milliampare (mA)":
-                    i/=1000;
-                    setKm(i);
+                    value/=1000;
+                    setKm(value);
                     break;
                 case "biot (Bi)":
-                    i/=0.1;
-                    setKm(i);
+                    value/=0.1;
+                    setKm(value);
                     break;
                 case "abampere (abA)":
-                    i/=0.1;
-                    setKm(i);
+                    value/=0.1;
+                    setKm(value);
                     break;
                 case "EMU of current":
-                    i/=0.1;
-                    setKm(i);
+                    value/=0.1;
+                    setKm(value);
                     break;
                 case "statampere (stA)":
                     // This divisor must equal the multiplier for the same unit in setKm, so that
                     // converting to amperes and back returns the typed value.
-                    i/=2997924536.8;
-                    setKm(i);
+                    value/=2997924536.8;
+                    setKm(value);
                     break;
                 case"ESU of current":
-                    i/=2997924536.8;
-                    setKm(i);
+                    value/=2997924536.8;
+                    setKm(value);
                     break;
                 case"CGS e.m. unit":
-                    i/=0.1;
-                    setKm(i);
+                    value/=0.1;
+                    setKm(value);
                     break;
                 case"CGS e.s. unit":
-                    i/=2997924536.8;
-                    setKm(i);
+                    value/=2997924536.8;
+                    setKm(value);
                     break;
             }
         }
@@ -190,20 +190,20 @@ public class CurrentActivity extends AppCompatActivity {
      * Takes a value in amperes and fills each row by multiplying by that row's unit per ampere,
      * the same factor update() divides by. Always returns null, and callers ignore it.
      */
-    private String setKm(double i) {
-        unit_1.setText(String.valueOf(i));
-        unit_2.setText(String.valueOf(i*0.001));
-        unit_3.setText(String.valueOf(i*0.000001));
-        unit_4.setText(String.valueOf(i*1000000));
-        unit_5.setText(String.valueOf(i*1000));
-        unit_6.setText(String.valueOf(i*0.1));
-        unit_7.setText(String.valueOf(i*0.1));
-        unit_8.setText(String.valueOf(i*0.1));
+    private String setKm(double value) {
+        unit_1.setText(String.valueOf(value));
+        unit_2.setText(String.valueOf(value*0.001));
+        unit_3.setText(String.valueOf(value*0.000001));
+        unit_4.setText(String.valueOf(value*1000000));
+        unit_5.setText(String.valueOf(value*1000));
+        unit_6.setText(String.valueOf(value*0.1));
+        unit_7.setText(String.valueOf(value*0.1));
+        unit_8.setText(String.valueOf(value*0.1));
         // Rows 9, 10 and 12 share one factor, just as rows 6, 7, 8 and 11 share 0.1.
-        unit_9.setText(String.valueOf(i*2997924536.8));
-        unit_10.setText(String.valueOf(i*2997924536.8));
-        unit_11.setText(String.valueOf(i*0.1));
-        unit_12.setText(String.valueOf(i*2997924536.8));
+        unit_9.setText(String.valueOf(value*2997924536.8));
+        unit_10.setText(String.valueOf(value*2997924536.8));
+        unit_11.setText(String.valueOf(value*0.1));
+        unit_12.setText(String.valueOf(value*2997924536.8));
 
         return null;
     }

@@ -87,9 +87,9 @@ public class DataActivity extends AppCompatActivity {
 
         // The switch in update() matches on these exact strings. Renaming an entry here without
         // changing its case means that unit silently produces no output.
-        String[]km={"bit (b)","nibble","byte (B)","character","word","MAPM-word","quadruple-word","block","kilobit (kb)","kilobyte (kB)",
+        String[] units={"bit (b)","nibble","byte (B)","character","word","MAPM-word","quadruple-word","block","kilobit (kb)","kilobyte (kB)",
                 "megabyte (MB)","gigabyte (GB)","terabyte (TB)","petabyte (PB)","exabyte (EB)"};
-        unit.setAdapter(new ArrayAdapter<>(this,android.R.layout.simple_list_item_1,km));
+        unit.setAdapter(new ArrayAdapter<>(this,android.R.layout.simple_list_item_1,units));
 
         // Choosing a different unit recalculates at once, without retyping.
         unit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -130,11 +130,11 @@ public class DataActivity extends AppCompatActivity {
         // Empty input is skipped, so the rows keep their last values instead of being cleared.
         if (!input.getText().toString().equals("")&&!unit.getSelectedItem().toString().equals(""))
         {
-            double i;
+            double value;
             // Partial text such as "-" or "." does not parse. It returns early and leaves the
             // previous results showing.
             try {
-                i=Double.parseDouble(input.getText().toString());
+                value=Double.parseDouble(input.getText().toString());
             } catch (NumberFormatException e) {
                 return;
             }
@@ -147,66 +147,66 @@ public class DataActivity extends AppCompatActivity {
             {
 
                 case "bit (b)":
-                    setKm(i);
+                    setKm(value);
                     break;
                 case "nibble":
-                    i/=0.25;
-                    setKm(i);
+                    value/=0.25;
+                    setKm(value);
                     break;
                 case "byte (B)":
-                    i/=0.125;
-                    setKm(i);
+                    value/=0.125;
+                    setKm(value);
                     break;
                 case "character":
-                    i/=0.125;
-                    setKm(i);
+                    value/=0.125;
+                    setKm(value);
                     break;
                 case "word":
-                    i/=0.0625;
-                    setKm(i);
+                    value/=0.0625;
+                    setKm(value);
                     break;
                 case "MAPM-word":
-                    i/=0.03125;
-                    setKm(i);
+                    value/=0.03125;
+                    setKm(value);
                     break;
                 case "quadruple-word":
-                    i/=0.015625;
-                    setKm(i);
+                    value/=0.015625;
+                    setKm(value);
                     break;
                 case "block":
                     // The divisors from here on are decimal factors written to limited digits.
                     // Each must stay identical to the multiplier on the matching setKm row, or a
                     // value converted to bits and back will no longer equal what was typed.
-                    i/=2.441406e-4;
-                    setKm(i);
+                    value/=2.441406e-4;
+                    setKm(value);
                     break;
                 case"kilobit (kb)":
-                    i/=9.765625e-4;
-                    setKm(i);
+                    value/=9.765625e-4;
+                    setKm(value);
                     break;
                 case"kilobyte (kB)":
-                    i/=1.220703e-4;
-                    setKm(i);
+                    value/=1.220703e-4;
+                    setKm(value);
                     break;
                 case"megabyte (MB)":
-                    i/=1.192092895e-7;
-                    setKm(i);
+                    value/=1.192092895e-7;
+                    setKm(value);
                     break;
                 case"gigabyte (GB)":
-                    i/=1.164153218e-10;
-                    setKm(i);
+                    value/=1.164153218e-10;
+                    setKm(value);
                     break;
                 case"terabyte (TB)":
-                    i/=1.136868377e-13;
-                    setKm(i);
+                    value/=1.136868377e-13;
+                    setKm(value);
                     break;
                 case"petabyte (PB)":
-                    i/=1.110223024e-16;
-                    setKm(i);
+                    value/=1.110223024e-16;
+                    setKm(value);
                     break;
                 case"exabyte (EB)":
-                    i/=1.084202172e-19;
-                    setKm(i);
+                    value/=1.084202172e-19;
+                    setKm(value);
                     break;
             }
         }
@@ -216,25 +216,25 @@ public class DataActivity extends AppCompatActivity {
      * factor update() divides by. For example, 16 bits * 0.125 = 2 bytes. Always returns null, and
      * callers ignore it.
      */
-    private String setKm(double i) {
-        unit_1.setText(String.valueOf(i));
-        unit_2.setText(String.valueOf(i*0.25));
-        unit_3.setText(String.valueOf(i*0.125));
+    private String setKm(double value) {
+        unit_1.setText(String.valueOf(value));
+        unit_2.setText(String.valueOf(value*0.25));
+        unit_3.setText(String.valueOf(value*0.125));
         // Byte and character share one factor, so these two rows always show the same number.
-        unit_4.setText(String.valueOf(i*0.125));
-        unit_5.setText(String.valueOf(i*0.0625));
-        unit_6.setText(String.valueOf(i*0.03125));
-        unit_7.setText(String.valueOf(i*0.015625));
-        unit_8.setText(String.valueOf(i*2.441406e-4));
-        unit_9.setText(String.valueOf(i*9.765625e-4));
-        unit_10.setText(String.valueOf(i*1.220703e-4));
-        unit_11.setText(String.valueOf(i*1.192092895e-7));
-        unit_12.setText(String.valueOf(i*1.164153218e-10));
-        unit_13.setText(String.valueOf(i*1.136868377e-13));
-        unit_14.setText(String.valueOf(i*1.110223024e-16));
+        unit_4.setText(String.valueOf(value*0.125));
+        unit_5.setText(String.valueOf(value*0.0625));
+        unit_6.setText(String.valueOf(value*0.03125));
+        unit_7.setText(String.valueOf(value*0.015625));
+        unit_8.setText(String.valueOf(value*2.441406e-4));
+        unit_9.setText(String.valueOf(value*9.765625e-4));
+        unit_10.setText(String.valueOf(value*1.220703e-4));
+        unit_11.setText(String.valueOf(value*1.192092895e-7));
+        unit_12.setText(String.valueOf(value*1.164153218e-10));
+        unit_13.setText(String.valueOf(value*1.136868377e-13));
+        unit_14.setText(String.valueOf(value*1.110223024e-16));
         // Very large units give tiny results, which String.valueOf prints in E notation. For
         // example, 8 bits * 1.084202172e-19 is shown as 8.673617376E-19.
-        unit_15.setText(String.valueOf(i*1.084202172e-19));
+        unit_15.setText(String.valueOf(value*1.084202172e-19));
 
         return null;
     }

@@ -86,12 +86,12 @@ public class EnergyActivity extends AppCompatActivity {
         textView14.setText(Html.fromHtml("megaelectron-volt (MeV)"));
         textView15.setText(Html.fromHtml("watt-second (W*s)"));
         //spinner
-        final String[] g={"joule (j)","kilojoule (kj)","kilowatt-hour (kW*h)","watt-hour (W*h)","calorie","horsepower (metric)","Btu (th)","gigajoule (Gj)","megajoule (Mj)","millijoule (mj)",
+        final String[] units={"joule (j)","kilojoule (kj)","kilowatt-hour (kW*h)","watt-hour (W*h)","calorie","horsepower (metric)","Btu (th)","gigajoule (Gj)","megajoule (Mj)","millijoule (mj)",
                 "microjoule (µj)","nanojoule (nj)","electron-volt (eV)","megaelectron-volt (MeV)","watt-second (W*s)"};
-        // The entries of g must match the case labels in update() character for character. Their
-        // order must follow the text_1..text_15 labels and the factor order in setKm(), or values
-        // land beside the wrong unit name.
-        ArrayAdapter<String> adapter=new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,g);
+        // The entries of units must match the case labels in update() character for character.
+        // Their order must follow the text_1..text_15 labels and the factor order in setKm(), or
+        // values land beside the wrong unit name.
+        ArrayAdapter<String> adapter=new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,units);
         unit.setAdapter(adapter);
 
         // Once the adapter is set, the spinner reports position 0 as selected, so update() also
@@ -132,7 +132,8 @@ public class EnergyActivity extends AppCompatActivity {
     @SuppressLint("SetTextI18n")
     private void update() {
         // With empty input the method returns without clearing anything, so the last values stay
-        // on screen. Every entry in g is non-empty, so only the input test can end the call here.
+        // on screen. Every entry in units is non-empty, so only the input test can end the call
+        // here.
         if (input.getText().toString().equals("")||unit.getSelectedItem().toString().equals(""))
         {
             return;
@@ -140,66 +141,66 @@ public class EnergyActivity extends AppCompatActivity {
         else {
 
             // convert the input to joules first
-            double i1;
+            double value;
             try {
-                i1 = Double.parseDouble(input.getText().toString());
+                value = Double.parseDouble(input.getText().toString());
             } catch (NumberFormatException e) {
                 // incomplete input such as "." or "-"
                 return;
             }
-            String i2= unit.getSelectedItem().toString();
+            String selectedUnit= unit.getSelectedItem().toString();
             // If the selected text matches no case, nothing is written and the previous outputs
             // remain.
-            switch (i2){
+            switch (selectedUnit){
                 case "joule (j)":
-                    setKm(i1);
+                    setKm(value);
                     break;
                 case "kilojoule (kj)":
-                    setKm(i1/1e-3);
+                    setKm(value/1e-3);
                     break;
                 case "kilowatt-hour (kW*h)":
                     // Each divisor is the same factor setKm() multiplies by for that unit, so the
                     // value in the chosen unit's own row comes back as typed, apart from rounding.
                     // For example, 1 kWh gives 1/2.777777777e-7, about 3.6e6 J.
-                    setKm(i1/2.777777777e-7);
+                    setKm(value/2.777777777e-7);
                     break;
                 case "watt-hour (W*h)":
-                    setKm(i1/0.0002777778);
+                    setKm(value/0.0002777778);
                     break;
                 case "calorie":
-                    setKm(i1/0.2388459);
+                    setKm(value/0.2388459);
                     break;
                 case "horsepower (metric)":
-                    setKm(i1/3.776726714e-7);
+                    setKm(value/3.776726714e-7);
                     break;
                 case "Btu (th)":
-                    setKm(i1/0.0009484517);
+                    setKm(value/0.0009484517);
                     break;
                 case"gigajoule (Gj)":
-                    setKm(i1/1e-9);
+                    setKm(value/1e-9);
                     break;
                 case "megajoule (Mj)":
-                    setKm(i1/1e-6);
+                    setKm(value/1e-6);
                     break;
                 case "millijoule (mj)":
-                    setKm(i1/1e3);
+                    setKm(value/1e3);
                     break;
                 case "microjoule (µj)":
-                    setKm(i1/1e6);
+                    setKm(value/1e6);
                     break;
                 case "nanojoule (nj)":
-                    setKm(i1/1e9);
+                    setKm(value/1e9);
                     break;
                 case "electron-volt (eV)":
                     // 1 eV gives 1/6.241509074461e18, about 1.602e-19 J.
-                    setKm(i1/6.241509074461e18);
+                    setKm(value/6.241509074461e18);
                     break;
                 case "megaelectron-volt (MeV)":
-                    setKm(i1/6.241509074461e12);
+                    setKm(value/6.241509074461e12);
                     break;
                 case "watt-second (W*s)":
                     // A watt-second is one joule, so its factor is 1.
-                    setKm(i1/1);
+                    setKm(value/1);
 
             }
 
@@ -209,24 +210,24 @@ public class EnergyActivity extends AppCompatActivity {
 
     // shows a value given in joules in every unit
     @SuppressLint("SetTextI18n")
-    private String setKm(double i1) {
+    private String setKm(double value) {
         // String.valueOf switches to E notation below 1e-3 and from 1e7 upward. For example, 1 J
         // shows as "6.241509074461E18" in the electron-volt row.
-        unit_1.setText(String.valueOf(i1));
-        unit_2.setText(String.valueOf(i1*1e-3));
-        unit_3.setText(String.valueOf(i1*2.777777777e-7));
-        unit_4.setText(String.valueOf(i1*0.0002777778));
-        unit_5.setText(String.valueOf(i1*0.2388459));
-        unit_6.setText(String.valueOf(i1*3.776726714e-7));
-        unit_7.setText(String.valueOf(i1*0.0009484517));
-        unit_8.setText(String.valueOf(i1*1e-9));
-        unit_9.setText(String.valueOf(i1*1e-6));
-        unit_10.setText(String.valueOf(i1*1e3));
-        unit_11.setText(String.valueOf(i1*1e6));
-        unit_12.setText(String.valueOf(i1*1e9));
-        unit_13.setText(String.valueOf(i1*6.241509074461e18));
-        unit_14.setText(String.valueOf(i1*6.241509074461e12));
-        unit_15.setText(String.valueOf(i1*1));
+        unit_1.setText(String.valueOf(value));
+        unit_2.setText(String.valueOf(value*1e-3));
+        unit_3.setText(String.valueOf(value*2.777777777e-7));
+        unit_4.setText(String.valueOf(value*0.0002777778));
+        unit_5.setText(String.valueOf(value*0.2388459));
+        unit_6.setText(String.valueOf(value*3.776726714e-7));
+        unit_7.setText(String.valueOf(value*0.0009484517));
+        unit_8.setText(String.valueOf(value*1e-9));
+        unit_9.setText(String.valueOf(value*1e-6));
+        unit_10.setText(String.valueOf(value*1e3));
+        unit_11.setText(String.valueOf(value*1e6));
+        unit_12.setText(String.valueOf(value*1e9));
+        unit_13.setText(String.valueOf(value*6.241509074461e18));
+        unit_14.setText(String.valueOf(value*6.241509074461e12));
+        unit_15.setText(String.valueOf(value*1));
         return null;
     }
 }

@@ -78,11 +78,11 @@ public class FieldStrengthActivity extends AppCompatActivity {
         textView11.setText(Html.fromHtml("statvolt/centimeter (stV/cm)"));
         textView12.setText(Html.fromHtml("newton/coulomb (N/C)"));
         //spinner
-        final String[] g={"volt/meter (V/m)","kilovolt/meter (kV/m)","kilovolt/centimeter (kV/cm)","volt/centimeter (V/cm)","millivolt/meter (mV/m)","microvolt/meter (µV/m)",
+        final String[] units={"volt/meter (V/m)","kilovolt/meter (kV/m)","kilovolt/centimeter (kV/cm)","volt/centimeter (V/cm)","millivolt/meter (mV/m)","microvolt/meter (µV/m)",
                 "kilovolt/inch (kV/in)","volt/inch (V/in)","volt/mil (V/mil)","abvolt/centimeter (abV/cm)","statvolt/centimeter (stV/cm)","newton/coulomb (N/C)"};
-        // The entries of g must match the case labels in update() exactly. Their order must follow
-        // the text_ labels and the factor order in setKm().
-        ArrayAdapter<String> adapter=new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,g);
+        // The entries of units must match the case labels in update() exactly. Their order must
+        // follow the text_ labels and the factor order in setKm().
+        ArrayAdapter<String> adapter=new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,units);
         unit.setAdapter(adapter);
 
         // Setting the adapter selects position 0, which triggers update(). Empty input makes that
@@ -129,57 +129,57 @@ public class FieldStrengthActivity extends AppCompatActivity {
         else {
 
             // convert the input to volt/meter first
-            double i1;
+            double value;
             try {
-                i1 = Double.parseDouble(input.getText().toString());
+                value = Double.parseDouble(input.getText().toString());
             } catch (NumberFormatException e) {
                 // incomplete input such as "." or "-"
                 return;
             }
-            String i2= unit.getSelectedItem().toString();
+            String selectedUnit= unit.getSelectedItem().toString();
             // Selected text with no matching case writes nothing.
-            switch (i2){
+            switch (selectedUnit){
                 case "volt/meter (V/m)":
-                    setKm(i1);
+                    setKm(value);
                     break;
                 case "kilovolt/meter (kV/m)":
-                    setKm(i1/1e-3);
+                    setKm(value/1e-3);
                     break;
                 case"kilovolt/centimeter (kV/cm)":
-                    setKm(i1/1e-5);
+                    setKm(value/1e-5);
                     break;
                 case "volt/centimeter (V/cm)":
-                    setKm(i1/1e-2);
+                    setKm(value/1e-2);
                     break;
                 case "millivolt/meter (mV/m)":
-                    setKm(i1/1e3);
+                    setKm(value/1e3);
                     break;
                 case "microvolt/meter (µV/m)":
-                    setKm(i1/1e6);
+                    setKm(value/1e6);
                     break;
                 case "kilovolt/inch (kV/in)":
-                    setKm(i1/2.54e-5);
+                    setKm(value/2.54e-5);
                     break;
                 case "volt/inch (V/in)":
-                    setKm(i1/0.0254);
+                    setKm(value/0.0254);
                     break;
                 case "volt/mil (V/mil)":
                     // This factor equals the kV/in one. One mil is 2.54e-5 m, and 1 kV/in is 1000
                     // V per 0.0254 m, so both come to 2.54e-5 per V/m.
-                    setKm(i1/2.54e-5);
+                    setKm(value/2.54e-5);
                     break;
                 case "abvolt/centimeter (abV/cm)":
                     // 1 abV/cm is 1e-8 V per 1e-2 m, that is 1e-6 V/m, which gives the same factor
                     // as µV/m.
-                    setKm(i1/1e6);
+                    setKm(value/1e6);
                     break;
                 case "statvolt/centimeter (stV/cm)":
                     // 1 stV/cm is about 29979 V/m, so 1 V/m is about 3.33565e-5 stV/cm.
-                    setKm(i1/3.33565e-5);
+                    setKm(value/3.33565e-5);
                     break;
                 case "newton/coulomb (N/C)":
                     // 1 N/C equals 1 V/m, so its factor is 1.
-                    setKm(i1/1);
+                    setKm(value/1);
 
             }
 
@@ -189,21 +189,21 @@ public class FieldStrengthActivity extends AppCompatActivity {
 
     // shows a value given in volt/meter in every unit
     @SuppressLint("SetTextI18n")
-    private String setKm(double i1) {
+    private String setKm(double value) {
         // Values below 1e-3 or from 1e7 upward print in E notation. For example, 1 V/m shows as
         // "2.54E-5" in the kV/in row.
-        unit_1.setText(String.valueOf(i1));
-        unit_2.setText(String.valueOf(i1*1e-3));
-        unit_3.setText(String.valueOf(i1*1e-5));
-        unit_4.setText(String.valueOf(i1*1e-2));
-        unit_5.setText(String.valueOf(i1*1e3));
-        unit_6.setText(String.valueOf(i1*1e6));
-        unit_7.setText(String.valueOf(i1*2.54e-5));
-        unit_8.setText(String.valueOf(i1*0.0254));
-        unit_9.setText(String.valueOf(i1*2.54e-5));
-        unit_10.setText(String.valueOf(i1*1e6));
-        unit_11.setText(String.valueOf(i1*3.33565e-5));
-        unit_12.setText(String.valueOf(i1*1));
+        unit_1.setText(String.valueOf(value));
+        unit_2.setText(String.valueOf(value*1e-3));
+        unit_3.setText(String.valueOf(value*1e-5));
+        unit_4.setText(String.valueOf(value*1e-2));
+        unit_5.setText(String.valueOf(value*1e3));
+        unit_6.setText(String.valueOf(value*1e6));
+        unit_7.setText(String.valueOf(value*2.54e-5));
+        unit_8.setText(String.valueOf(value*0.0254));
+        unit_9.setText(String.valueOf(value*2.54e-5));
+        unit_10.setText(String.valueOf(value*1e6));
+        unit_11.setText(String.valueOf(value*3.33565e-5));
+        unit_12.setText(String.valueOf(value*1));
         return null;
     }
 }

@@ -74,7 +74,7 @@ public class FlowActivity extends AppCompatActivity {
 
 
 
-        // These labels follow the same order as spinnervalue and setKm. Reordering one list
+        // These labels follow the same order as units and setKm. Reordering one list
         // without the others puts numbers next to the wrong unit.
         textView1.setText(Html.fromHtml("cubic meter/second (m3/s)"));
         textView2.setText(Html.fromHtml("cubic meter/day (m3/d)"));
@@ -94,9 +94,9 @@ public class FlowActivity extends AppCompatActivity {
 
         // The switch in update matches these strings exactly. A spelling change here must be
         // copied to its case label, or choosing that unit leaves the results unchanged.
-        String[] spinnervalue={"cubic meter/second (m3/s)","cubic meter/day (m3/d)","cubic meter/hour (m3/h)","cubic meter/minute","cubic centimeter/day","cubic centimeter/hour","cubic centimeter/minute","cubic centimeter/second","liter/day (L/d)","liter/hour (L/h)","liter/minute (L/min)","liter/second (L/s)","gallon (US)/minute","gallon (US)/second","gallon (UK)/minute"};
-        ArrayAdapter spin4 = new ArrayAdapter(this,android.R.layout.simple_list_item_1,spinnervalue);
-        unit.setAdapter(spin4);
+        String[] units={"cubic meter/second (m3/s)","cubic meter/day (m3/d)","cubic meter/hour (m3/h)","cubic meter/minute","cubic centimeter/day","cubic centimeter/hour","cubic centimeter/minute","cubic centimeter/second","liter/day (L/d)","liter/hour (L/h)","liter/minute (L/min)","liter/second (L/s)","gallon (US)/minute","gallon (US)/second","gallon (UK)/minute"};
+        ArrayAdapter adapter = new ArrayAdapter(this,android.R.layout.simple_list_item_1,units);
+        unit.setAdapter(adapter);
 
 
 

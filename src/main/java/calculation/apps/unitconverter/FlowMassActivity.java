@@ -74,7 +74,7 @@ public class FlowMassActivity extends AppCompatActivity {
 
 
 
-        // These labels follow the same order as spinnervalue and setKm. Moving one entry without
+        // These labels follow the same order as units and setKm. Moving one entry without
         // the others pairs numbers with the wrong unit.
         textView1.setText(Html.fromHtml("kilogram/second (kg/s)"));
         textView2.setText(Html.fromHtml("gram/second (g/s)"));
@@ -94,9 +94,9 @@ public class FlowMassActivity extends AppCompatActivity {
 
         // The switch in update compares against these exact strings. A label edited here but not
         // in its case label makes that unit do nothing when selected.
-        String[] spinnervalue={"kilogram/second (kg/s)","gram/second (g/s)","gram/minute (g/min)","gram/hour (g/h)","gram/day (g/d)","milligram/minute (mg/min)","milligram/hour (mg/h)","milligram/day (mg/d)","kilogram/minute (kg/min)","kilogram/hour (kg/h)","kilogram/day (kg/d)","ton (metric)/second (t/s)","ton (metric)/minute (t/min)","ton (metric)/hour (t/h)","pound/second (Tm)"};
-        ArrayAdapter spin4 = new ArrayAdapter(this,android.R.layout.simple_list_item_1,spinnervalue);
-        unit.setAdapter(spin4);
+        String[] units={"kilogram/second (kg/s)","gram/second (g/s)","gram/minute (g/min)","gram/hour (g/h)","gram/day (g/d)","milligram/minute (mg/min)","milligram/hour (mg/h)","milligram/day (mg/d)","kilogram/minute (kg/min)","kilogram/hour (kg/h)","kilogram/day (kg/d)","ton (metric)/second (t/s)","ton (metric)/minute (t/min)","ton (metric)/hour (t/h)","pound/second (Tm)"};
+        ArrayAdapter adapter = new ArrayAdapter(this,android.R.layout.simple_list_item_1,units);
+        unit.setAdapter(adapter);
 
 
 

@@ -66,7 +66,7 @@ public class ForceActivity extends AppCompatActivity {
         textView14 = findViewById(R.id.text_14);
         textView15 = findViewById(R.id.text_15);
         // Label i names the unit whose value setKm writes into unit_i. This order must match both
-        // arraySpace and the multipliers in setKm.
+        // units and the multipliers in setKm.
         textView1.setText(Html.fromHtml("newton (N)"));
         textView2.setText(Html.fromHtml("kilonewton (kN)"));
         textView3.setText(Html.fromHtml("gram-force (gf)"));
@@ -86,7 +86,7 @@ public class ForceActivity extends AppCompatActivity {
 
         // These strings are also the switch keys in update. If an entry is renamed without
         // changing its case, that unit produces no output.
-        String[] arraySpace = new String[] {
+        String[] units = new String[] {
                 "newton (N)",
                 "kilonewton (kN)",
                 "gram-force (gf)",
@@ -105,7 +105,7 @@ public class ForceActivity extends AppCompatActivity {
         };
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
-                android.R.layout.simple_list_item_1, arraySpace);
+                android.R.layout.simple_list_item_1, units);
         unit.setAdapter(adapter);
         // Setting the adapter selects the first entry, so this also fires once at startup. With
         // empty input, update then returns without writing anything.

@@ -66,7 +66,7 @@ public class FuelActivity extends AppCompatActivity {
         textView14 = findViewById(R.id.text_14);
         textView15 = findViewById(R.id.text_15);
                 // Label i names the unit shown in result row unit_i. Keep this order in step with
-                // arraySpace and with the multipliers in setKm.
+                // units and with the multipliers in setKm.
                 textView1.setText(Html.fromHtml("meter/liter (m/L)"));
                 textView2.setText(Html.fromHtml("exameter/liter (Em/L)"));
                 textView3.setText(Html.fromHtml("petameter/liter (Pm/L)"));
@@ -87,7 +87,7 @@ public class FuelActivity extends AppCompatActivity {
 
         // Each string doubles as a switch key in update and must match its case exactly. The
         // trailing comma adds no element, so the list still has fifteen entries.
-        String[] arraySpace = new String[] {
+        String[] units = new String[] {
                 "meter/liter (m/L)",
                 "exameter/liter (Em/L)",
                 "petameter/liter (Pm/L)",
@@ -106,7 +106,7 @@ public class FuelActivity extends AppCompatActivity {
         };
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
-                android.R.layout.simple_list_item_1, arraySpace);
+                android.R.layout.simple_list_item_1, units);
         unit.setAdapter(adapter);
         // Fires once when the adapter sets the initial selection, as well as on each user choice.
         // With empty input, update does nothing.

@@ -87,10 +87,10 @@ public class RadioActivity extends AppCompatActivity
 
 
         // Get the string array
-        String[] countries = {"becquerel", "terabecquerel", "gigabecquerel", "megabecquerel", "kilobecquerel","millibecquerel",
+        String[] units = {"becquerel", "terabecquerel", "gigabecquerel", "megabecquerel", "kilobecquerel","millibecquerel",
                 "curie", "kilocurie", "millicurie", "microcurie", "nanocurie","picocurie", "rutherford","one/second", "disintegrations/second"};
 
-        ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, countries);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, units);
 
 
         unit.setAdapter(arrayAdapter);
@@ -141,72 +141,72 @@ public class RadioActivity extends AppCompatActivity
         // last values.
         if (!input.getText().toString().equals("")&& !unit.getSelectedItem().toString().equals(""))
         {
-            double a;
+            double value;
             try
             {
                 // parseDouble also accepts forms such as "1e3", "NaN" and "Infinity", and these
                 // flow through to every row.
-                a =Double.parseDouble(input.getText().toString());
+                value =Double.parseDouble(input.getText().toString());
             }
             catch (NumberFormatException e)
             {
                 // partial input such as "." or "-" is not a number yet
                 return;
             }
-            String b = unit.getSelectedItem().toString();
+            String selectedUnit = unit.getSelectedItem().toString();
 
             // The cases must match the spinner labels exactly. A label changed in the array but
             // not here matches no case, and because there is no default nothing is updated.
-            switch (b) {
+            switch (selectedUnit) {
                 case "becquerel":
                     // Each case divides by the same factor that setKm multiplies by for that row,
                     // which gives the value in becquerel. setKm then scales it back out to every
                     // unit.
-                    setKm(a / 1);
+                    setKm(value / 1);
                     return;
                 case "terabecquerel":
                     // For example, 2 terabecquerel gives 2 / 1.0e-12 = 2.0e12 becquerel, and row 2
                     // shows 2.0e12 * 1.0e-12 = 2.0 again.
-                    setKm(a / 1.0e-12);
+                    setKm(value / 1.0e-12);
                     return;
                 case "gigabecquerel":
-                    setKm(a / 1.0e-9);
+                    setKm(value / 1.0e-9);
                     return;
                 case "megabecquerel":
-                    setKm(a / 1.0e-6);
+                    setKm(value / 1.0e-6);
                     return;
                 case "kilobecquerel":
-                    setKm(a / 0.001);
+                    setKm(value / 0.001);
                     return;
                 case "millibecquerel":
-                    setKm(a / 1.0e3);
+                    setKm(value / 1.0e3);
                     return;
                 case "curie":
-                    setKm(a / 2.7027027e-11);
+                    setKm(value / 2.7027027e-11);
                     return;
                 case "kilocurie":
-                    setKm(a / 2.7027027e-14);
+                    setKm(value / 2.7027027e-14);
                     return;
                 case "millicurie":
-                    setKm(a / 2.7027027e-8);
+                    setKm(value / 2.7027027e-8);
                     return;
                 case "microcurie":
-                    setKm(a / 2.70270e-5);
+                    setKm(value / 2.70270e-5);
                     return;
                 case "nanocurie":
-                    setKm(a / 0.027027027);
+                    setKm(value / 0.027027027);
                     return;
                 case "picocurie":
-                    setKm(a / 27.027027027);
+                    setKm(value / 27.027027027);
                     return;
                 case "rutherford":
-                    setKm(a / 1.0e-6);
+                    setKm(value / 1.0e-6);
                     return;
                 case "one/second":
-                    setKm(a / 1.0);
+                    setKm(value / 1.0);
                     return;
                 case "disintegrations/second":
-                    setKm(a / 1.0);
+                    setKm(value / 1.0);
                     return;
             }
 

@@ -80,11 +80,11 @@ public class ResistanceActivity extends AppCompatActivity
 
 
         // Get the string array
-        String[] countries = {"ohm (\u03a9)", "kiloohm (k\u03a9)", "megohm (M\u03a9)", "microhm (\u00b5\u03a9)",
+        String[] units = {"ohm (\u03a9)", "kiloohm (k\u03a9)", "megohm (M\u03a9)", "microhm (\u00b5\u03a9)",
                 "volt/ampere (V/A)", "reciprocal siemens (1/S)","abohm", "EMU of resistance", "statohm", "ESU of resistance",
                 "Quantized Hall resistance","milliohm (m\u03a9)"};
 
-        ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, countries);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_list_item_1, units);
 
         unit.setAdapter(arrayAdapter);
         unit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener()
@@ -124,59 +124,59 @@ public class ResistanceActivity extends AppCompatActivity
         // below, leaving the old results.
         if (!input.getText().toString().equals("")&& !unit.getSelectedItem().toString().equals(""))
         {
-            double a;
+            double value;
             try
             {
-                a =Double.parseDouble(input.getText().toString());
+                value =Double.parseDouble(input.getText().toString());
             }
             catch (NumberFormatException e)
             {
                 // partial input such as "." or "-" is not a number yet
                 return;
             }
-            String b = unit.getSelectedItem().toString();
+            String selectedUnit = unit.getSelectedItem().toString();
 
             // Each case divides by its row's factor to reach ohms. There is no default, so an
             // unmatched label updates nothing.
-            switch (b) {
+            switch (selectedUnit) {
                 case "ohm (\u03a9)":
-                    setKm(a / 1);
+                    setKm(value / 1);
                     return;
                 case "kiloohm (k\u03a9)":
-                    setKm(a / 0.001);
+                    setKm(value / 0.001);
                     return;
                 case "megohm (M\u03a9)":
-                    setKm(a / 1.0e-6);
+                    setKm(value / 1.0e-6);
                     return;
                 case "microhm (\u00b5\u03a9)":
-                    setKm(a / 1.0e6);
+                    setKm(value / 1.0e6);
                     return;
                 case "volt/ampere (V/A)":
-                    setKm(a / 1.0);
+                    setKm(value / 1.0);
                     return;
                 case "reciprocal siemens (1/S)":
-                    setKm(a / 1.0);
+                    setKm(value / 1.0);
                     return;
                 case "abohm":
-                    setKm(a / 1.0e9);
+                    setKm(value / 1.0e9);
                     return;
                 case "EMU of resistance":
-                    setKm(a / 1.0e9);
+                    setKm(value / 1.0e9);
                     return;
                 case "statohm":
                     // One statohm becomes 1 / 1.112650029e-12, about 8.98755e11 ohms. Row 9
                     // multiplies back by 1.112650029e-12 to show 1 again.
-                    setKm(a / 1.112650029e-12);
+                    setKm(value / 1.112650029e-12);
                     return;
                 case "ESU of resistance":
-                    setKm(a / 1.112650029e-12);
+                    setKm(value / 1.112650029e-12);
                     return;
                 case "Quantized Hall resistance":
                     // One quantized Hall resistance becomes 1 / 3.874050e-5, about 25812.8 ohms.
-                    setKm(a / 3.874050e-5);
+                    setKm(value / 3.874050e-5);
                     return;
                 case "milliohm (m\u03a9)":
-                    setKm(a / 1.0e3);
+                    setKm(value / 1.0e3);
                     return;
             }
         }

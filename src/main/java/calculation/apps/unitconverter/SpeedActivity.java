@@ -192,9 +192,9 @@ public class SpeedActivity
             String selectedUnit = unit.getSelectedItem().toString();
             // The text must parse as a double. parseDouble throws NumberFormatException otherwise,
             // for example on "-" or "." alone, and the update returns.
-            double vlaueGet;
+            double value;
             try {
-                vlaueGet = Double.parseDouble(text);
+                value = Double.parseDouble(text);
             } catch (NumberFormatException e) {
                 // incomplete input such as "." or "-"
                 return;
@@ -206,53 +206,53 @@ public class SpeedActivity
             switch (selectedUnit)
             {
                 case "meter/second (m/s)":
-                    setKm(vlaueGet);
+                    setKm(value);
                     break;
                 case "kilometer/hour (km/h)":
-                    setKm(vlaueGet / 3.6);
+                    setKm(value / 3.6);
                     break;
                 case "mile/hour (mi/h)":
-                    setKm(vlaueGet / 2.2369362921);
+                    setKm(value / 2.2369362921);
                     break;
                 case "meter/hour (m/h)":
-                    setKm(vlaueGet / 3600);
+                    setKm(value / 3600);
                     break;
                 case "meter/minute (m/min)":
-                    setKm(vlaueGet / 60);
+                    setKm(value / 60);
                     break;
                 case "kilometer/minute (km/min)":
                     // 1 m/s is 0.06 km/min, so 3 km/min / 0.06 = 50 m/s.
-                    setKm(vlaueGet / 0.06);
+                    setKm(value / 0.06);
                     break;
                 case "kilometer/second (km/s)":
-                    setKm(vlaueGet / 0.001);
+                    setKm(value / 0.001);
                     break;
                 case "centimeter/hour (cm/h)":
-                    setKm(vlaueGet / 360000);
+                    setKm(value / 360000);
                     break;
                 case "centimeter/minute (cm/min)":
-                    setKm(vlaueGet / 6000);
+                    setKm(value / 6000);
                     break;
                 case "foot/hour (ft/h)":
-                    setKm(vlaueGet / 11811.023622);
+                    setKm(value / 11811.023622);
                     break;
 
                 case "foot/minute (ft/min)":
-                    setKm(vlaueGet / 196.8503937);
+                    setKm(value / 196.8503937);
                     break;
                 case "foot/second (ft/s)":
-                    setKm(vlaueGet / 3.280839895);
+                    setKm(value / 3.280839895);
                     break;
                 case "yard/hour (yd/h)":
-                    setKm(vlaueGet / 3937.007874);
+                    setKm(value / 3937.007874);
                     break;
                 case "yard/minute (yd/min)":
-                    setKm(vlaueGet / 65.6167979);
+                    setKm(value / 65.6167979);
                     break;
                 case "mile/second (mi/s)":
                     // 1 m/s is about 0.0006213712 mi/s, so dividing by it gives a large m/s value.
                     // For example, 1 mi/s is about 1609.34 m/s.
-                    setKm(vlaueGet / 0.0006213712);
+                    setKm(value / 0.0006213712);
                     break;
             }
 

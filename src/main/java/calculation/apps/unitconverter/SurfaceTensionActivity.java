@@ -158,9 +158,9 @@ public class SurfaceTensionActivity
             String selectedUnit = unit.getSelectedItem().toString();
             // The text must parse as a double, or parseDouble throws NumberFormatException and the
             // update returns.
-            double vlaueGet;
+            double value;
             try {
-                vlaueGet = Double.parseDouble(text);
+                value = Double.parseDouble(text);
             } catch (NumberFormatException e) {
                 // incomplete input such as "." or "-"
                 return;
@@ -170,33 +170,33 @@ public class SurfaceTensionActivity
             switch (selectedUnit)
             {
                 case "newton/meter":
-                    setKm(vlaueGet);
+                    setKm(value);
                     break;
 
                 // Dyne/centimeter, millinewnon/meter and erg/square centimeter are each 1/1000
                 // N/m, so they share the divisor 1000. For example, 72 dyn/cm gives 0.072 N/m.
                 case "dyne/centimeter":
-                    setKm(vlaueGet/1000);
+                    setKm(value/1000);
                     break;
                 case "millinewnon/meter":
-                    setKm(vlaueGet/1000);
+                    setKm(value/1000);
                     break;
                 case "gram-force/centimeter":
-                    setKm(vlaueGet/1.019716213);
+                    setKm(value/1.019716213);
                     break;
 
                 case "erg/square centimeter":
-                    setKm(vlaueGet/1000);
+                    setKm(value/1000);
                     break;
                 case "erg/square millimeter":
                     // 1 erg/mm² is 0.1 N/m. For example, 5 erg/mm² gives 0.5 N/m.
-                    setKm(vlaueGet/10);
+                    setKm(value/10);
                     break;
                 case "poundal/inch":
-                    setKm(vlaueGet/0.1837185501);
+                    setKm(value/0.1837185501);
                     break;
                 case "pound-force/inch":
-                    setKm(vlaueGet/0.0057101471);
+                    setKm(value/0.0057101471);
                     break;
 
 

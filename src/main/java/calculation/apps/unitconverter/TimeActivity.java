@@ -83,33 +83,33 @@ Spinner unit;
        
        // Entries must match the case labels in update character for character, "µ" included.
        // Selecting an entry with no matching case leaves the rows unchanged.
-       String l[] = {"second (s)","millisecond (ms)","minute (min)","hour (h)","day (d)","week","month","year (y)","decade","century","millennium","microsecond (µs)","nanosecond (ns)","shake","year (leap)"};
-         ArrayAdapter<String> ad = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, l);
-         unit.setAdapter(ad);
+       String units[] = {"second (s)","millisecond (ms)","minute (min)","hour (h)","day (d)","week","month","year (y)","decade","century","millennium","microsecond (µs)","nanosecond (ns)","shake","year (leap)"};
+         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, units);
+         unit.setAdapter(adapter);
          
          unit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
           // Also runs for the spinner's initial selection. With the input still empty, update
           // returns without touching the rows.
-          public void onItemSelected(AdapterView<?> adapter, View arg1, int arg2, long arg3) {
+          public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
           update();
           }
 
-          public void onNothingSelected(AdapterView<?> adapter) {
+          public void onNothingSelected(AdapterView<?> parent) {
         }});
         
         input.addTextChangedListener(new TextWatcher(){
 
        
       @Override
-      public void onTextChanged(CharSequence p1, int p2, int p3, int p4) {
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
       }
 
       @Override
-      public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4) {
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
 
       @Override
-      public void afterTextChanged(Editable p1) {
+      public void afterTextChanged(Editable s) {
        // Runs after every keystroke, so half-typed entries such as "-" or "1e" are routine. They
        // fail to parse, and the previous results stay on screen.
        update();

@@ -83,33 +83,33 @@ Spinner unit;
        
        // Entries must match the case labels in update exactly. Their order follows the label rows
        // set above and the rows filled in setKm.
-       String l[] = {"newton meter (N*m)","newton centimeter (N*cm)","newton millimeter (N*mm)","kilonewton meter (kN*m)","dyne meter (dyn*m)","dyne centimeter (dyn*cm)","dyne millimeter (dyn*mm)","kilogram-force meter","kilogram-force centimeter","kilogram-force millimeter","gram-force meter (gf*m)","gram-force centimeter","ounce-force foot (ozf*ft)","ounce-force inch (ozf*in)","pound-force foot (lbf*ft)"};
-         ArrayAdapter<String> ad = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, l);
-         unit.setAdapter(ad);
+       String units[] = {"newton meter (N*m)","newton centimeter (N*cm)","newton millimeter (N*mm)","kilonewton meter (kN*m)","dyne meter (dyn*m)","dyne centimeter (dyn*cm)","dyne millimeter (dyn*mm)","kilogram-force meter","kilogram-force centimeter","kilogram-force millimeter","gram-force meter (gf*m)","gram-force centimeter","ounce-force foot (ozf*ft)","ounce-force inch (ozf*in)","pound-force foot (lbf*ft)"};
+         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, units);
+         unit.setAdapter(adapter);
          
          unit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
           // Also runs for the spinner's initial selection. With the input still empty, update
           // returns without changing the rows.
-          public void onItemSelected(AdapterView<?> adapter, View arg1, int arg2, long arg3) {
+          public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
           update();
           }
 
-          public void onNothingSelected(AdapterView<?> adapter) {
+          public void onNothingSelected(AdapterView<?> parent) {
         }});
         
         input.addTextChangedListener(new TextWatcher(){
 
        
       @Override
-      public void onTextChanged(CharSequence p1, int p2, int p3, int p4) {
+      public void onTextChanged(CharSequence s, int start, int before, int count) {
       }
 
       @Override
-      public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4) {
+      public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
 
       @Override
-      public void afterTextChanged(Editable p1) {
+      public void afterTextChanged(Editable s) {
        // Fires on every keystroke, so partial entries like "-" or "." are normal. They fail to
        // parse, and the previous results stay shown.
        update();

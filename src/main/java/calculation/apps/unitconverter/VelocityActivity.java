@@ -66,7 +66,7 @@ public class VelocityActivity extends AppCompatActivity {
         textView12=findViewById(R.id.text_12);
 
 
-        // These labels sit beside unit_1..unit_12 and follow the same order as kmdata and setKm,
+        // These labels sit beside unit_1..unit_12 and follow the same order as units and setKm,
         // so label n and value n always name the same unit.
         textView1.setText(Html.fromHtml("radian/second (rad/s)"));
         textView2.setText(Html.fromHtml("radian/day (rad/d)"));
@@ -84,9 +84,9 @@ public class VelocityActivity extends AppCompatActivity {
 
         // update() matches these exact strings. A label edited here must be edited there too, or
         // that unit produces no output.
-        final String kmdata[] = {"radian/second (rad/s)","radian/day (rad/d)","radian/hour (rad/h)","radian/minute (rad/min)","degree/day (deg/d)","degree/hour (deg/h)","degree/minute (deg/min)","degree/second (deg/s)","revolution/day (r/d)","revolution/hour (r/h)","revolution/minute (r/min)","revolution/second (r/s)"};
+        final String units[] = {"radian/second (rad/s)","radian/day (rad/d)","radian/hour (rad/h)","radian/minute (rad/min)","degree/day (deg/d)","degree/hour (deg/h)","degree/minute (deg/min)","degree/second (deg/s)","revolution/day (r/d)","revolution/hour (r/h)","revolution/minute (r/min)","revolution/second (r/s)"};
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this,android.R.layout.simple_list_item_1,kmdata);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this,android.R.layout.simple_list_item_1,units);
         unit.setAdapter(adapter);
 
         // The spinner reports its first selection once it is laid out. update() then does nothing
@@ -196,7 +196,7 @@ public class VelocityActivity extends AppCompatActivity {
 
     /**
      * Takes a value in rad/s and multiplies by the same factors update() divides by, so unit_n
-     * shows the input in the nth unit of kmdata. The return value is always null.
+     * shows the input in the nth entry of units. The return value is always null.
      */
     private String setKm(double input_value) {
         unit_1.setText(String.valueOf(input_value));
