@@ -92,11 +92,11 @@ public class Area_Square extends AppCompatActivity {
         NumberFormat formatter = NumberFormat.getInstance(Locale.ENGLISH);
         formatter.setMinimumFractionDigits(1);
 
-        DecimalFormat decimalFormat_pos_4_3e38 = new DecimalFormat("###0.####");
-        DecimalFormat decimalFormat_pos_5_3e38 = new DecimalFormat("###0.#####");
+        DecimalFormat fourDecimals = new DecimalFormat("###0.####");
+        DecimalFormat fiveDecimals = new DecimalFormat("###0.#####");
         // Must come before the small-value branch, where log10 of zero would be negative infinity.
         if(d==0){
-            return decimalFormat_pos_4_3e38.format(d);
+            return fourDecimals.format(d);
         }
 
         if (d < -100000) {
@@ -150,10 +150,10 @@ public class Area_Square extends AppCompatActivity {
 
         else if (d<-0.100000) {
 
-            return decimalFormat_pos_4_3e38.format(d);
+            return fourDecimals.format(d);
         }
         else if (d<-0.000001){
-            return decimalFormat_pos_5_3e38.format(d);
+            return fiveDecimals.format(d);
         }
         else if (d<0.000001 ) {
             // Check for infinity or NaN
@@ -200,12 +200,12 @@ public class Area_Square extends AppCompatActivity {
         else if (d < 0.100000) {
 
             // Five decimals, as for the negative counterpart: 0.00003 shows as "0.00003".
-            return decimalFormat_pos_5_3e38.format(d);
+            return fiveDecimals.format(d);
 
         }
         else if (d<100000 ) {
 
-            return decimalFormat_pos_4_3e38.format(d);
+            return fourDecimals.format(d);
 
         }
 
@@ -253,6 +253,6 @@ public class Area_Square extends AppCompatActivity {
         }
 
         // Reached by exactly 100000, and by NaN, which fails every comparison above.
-        return decimalFormat_pos_4_3e38.format(d);
+        return fourDecimals.format(d);
     }
     }

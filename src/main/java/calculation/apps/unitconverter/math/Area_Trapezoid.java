@@ -110,12 +110,12 @@ public class Area_Trapezoid extends AppCompatActivity {
         NumberFormat formatter = NumberFormat.getInstance(Locale.ENGLISH);
         formatter.setMinimumFractionDigits(1);
 
-        DecimalFormat decimalFormat_pos_4_3e38 = new DecimalFormat("###0.####");
-        DecimalFormat decimalFormat_pos_5_3e38 = new DecimalFormat("###0.#####");
+        DecimalFormat fourDecimals = new DecimalFormat("###0.####");
+        DecimalFormat fiveDecimals = new DecimalFormat("###0.#####");
         // Zero, and negative zero, must leave before the small-value branch, since log10(0) is
         // negative infinity.
         if(d==0){
-            return decimalFormat_pos_4_3e38.format(d);
+            return fourDecimals.format(d);
         }
 
         if (d < -100000) {
@@ -168,10 +168,10 @@ public class Area_Trapezoid extends AppCompatActivity {
 
         else if (d<-0.100000) {
 
-            return decimalFormat_pos_4_3e38.format(d);
+            return fourDecimals.format(d);
         }
         else if (d<-0.000001){
-            return decimalFormat_pos_5_3e38.format(d);
+            return fiveDecimals.format(d);
         }
         else if (d<0.000001 ) {
             // Check for infinity or NaN
@@ -218,12 +218,12 @@ public class Area_Trapezoid extends AppCompatActivity {
         else if (d < 0.100000) {
 
             // Five decimals here, as for the negative counterpart. 0.00002 shows as "0.00002".
-            return decimalFormat_pos_5_3e38.format(d);
+            return fiveDecimals.format(d);
 
         }
         else if (d<100000 ) {
 
-            return decimalFormat_pos_4_3e38.format(d);
+            return fourDecimals.format(d);
 
         }
 
@@ -272,6 +272,6 @@ public class Area_Trapezoid extends AppCompatActivity {
         }
 
         // Only exactly 100000 and NaN get here. NaN fails every comparison above.
-        return decimalFormat_pos_4_3e38.format(d);
+        return fourDecimals.format(d);
     }
 }

@@ -101,12 +101,12 @@ public class Area_Triangle extends AppCompatActivity {
         NumberFormat formatter = NumberFormat.getInstance(Locale.ENGLISH);
         formatter.setMinimumFractionDigits(1);
 
-        DecimalFormat decimalFormat_pos_4_3e38 = new DecimalFormat("###0.####");
-        DecimalFormat decimalFormat_pos_5_3e38 = new DecimalFormat("###0.#####");
+        DecimalFormat fourDecimals = new DecimalFormat("###0.####");
+        DecimalFormat fiveDecimals = new DecimalFormat("###0.#####");
         // Has to run first, because the small-value branch takes log10, which is negative infinity
         // at zero.
         if(d==0){
-            return decimalFormat_pos_4_3e38.format(d);
+            return fourDecimals.format(d);
         }
 
         if (d < -100000) {
@@ -158,11 +158,11 @@ public class Area_Triangle extends AppCompatActivity {
 
         else if (d<-0.100000) {
 
-            return decimalFormat_pos_4_3e38.format(d);
+            return fourDecimals.format(d);
         }
         else if (d<-0.000001){
             // -0.0123456 keeps five decimals here: "-0.01235".
-            return decimalFormat_pos_5_3e38.format(d);
+            return fiveDecimals.format(d);
         }
         else if (d<0.000001 ) {
             // Check for infinity or NaN
@@ -209,12 +209,12 @@ public class Area_Triangle extends AppCompatActivity {
         else if (d < 0.100000) {
 
             // Values from 0.000001 to below 0.1 keep five decimals, as negative ones do.
-            return decimalFormat_pos_5_3e38.format(d);
+            return fiveDecimals.format(d);
 
         }
         else if (d<100000 ) {
 
-            return decimalFormat_pos_4_3e38.format(d);
+            return fourDecimals.format(d);
 
         }
 
@@ -263,7 +263,7 @@ public class Area_Triangle extends AppCompatActivity {
         }
 
         // Reached only by exactly 100000 and by NaN, since NaN fails every comparison.
-        return decimalFormat_pos_4_3e38.format(d);
+        return fourDecimals.format(d);
     }
 
 

@@ -78,10 +78,10 @@ public class Direct_Proportion extends AppCompatActivity {
         // plain patterns use the default locale's symbols.
         NumberFormat numberFormat = DecimalFormat.getInstance(Locale.ENGLISH);
         numberFormat.setMinimumFractionDigits(1);
-        DecimalFormat two = new DecimalFormat("###0.####");
-        DecimalFormat six = new DecimalFormat("###0.#####");
+        DecimalFormat fourDecimals = new DecimalFormat("###0.####");
+        DecimalFormat fiveDecimals = new DecimalFormat("###0.#####");
         if (number == 0)
-            return two.format(number);
+            return fourDecimals.format(number);
         if (number < -100000) {
             // Example: -250000 gives magnitude 5, factor -2.5 and "-2.5×10⁵".
             double magnitude = Math.floor(Math.log10(Math.abs(number)));
@@ -118,10 +118,10 @@ public class Direct_Proportion extends AppCompatActivity {
             }
             return sb.toString();
         } else if (number < -0.1) {
-            return two.format(number);
+            return fourDecimals.format(number);
         } else if (number < -1e-6) {
             // Negative values between -0.1 and -1e-6 keep up to five fraction digits.
-            return six.format(number);
+            return fiveDecimals.format(number);
         } else if (number < 1e-6) {
             // Example: 3e-7 gives magnitude -7, factor 3.0 and "3.0×10⁻⁷".
             double magnitude = Math.floor(Math.log10(Math.abs(number)));
@@ -153,9 +153,9 @@ public class Direct_Proportion extends AppCompatActivity {
             }
             return sb.toString();
         } else if (number < 0.1) {
-            return six.format(number);
+            return fiveDecimals.format(number);
         } else if (number < 100000) {
-            return two.format(number);
+            return fourDecimals.format(number);
         } else if (number > 100000) {
             double magnitude = Math.floor(Math.log10(Math.abs(number)));
 
@@ -189,6 +189,6 @@ public class Direct_Proportion extends AppCompatActivity {
 
 
         } else
-            return two.format(number);
+            return fourDecimals.format(number);
     }
 }

@@ -77,10 +77,10 @@ public class Inverse_Proportion extends AppCompatActivity {
         // Forces at least one mantissa fraction digit, so an exact power of ten shows as "1.0×10⁶"
         // rather than "1×10⁶".
         numberFormat.setMinimumFractionDigits(1);
-        DecimalFormat two = new DecimalFormat("###0.####");
-        DecimalFormat six = new DecimalFormat("###0.#####");
+        DecimalFormat fourDecimals = new DecimalFormat("###0.####");
+        DecimalFormat fiveDecimals = new DecimalFormat("###0.#####");
         if (number == 0)
-            return two.format(number);
+            return fourDecimals.format(number);
         if (number < -100000) {
             double magnitude = Math.floor(Math.log10(Math.abs(number)));
             if (Double.isInfinite(number) || Double.isNaN(number)) {
@@ -111,10 +111,10 @@ public class Inverse_Proportion extends AppCompatActivity {
             }
             return sb.toString();
         } else if (number < -0.1) {
-            return two.format(number);
+            return fourDecimals.format(number);
         } else if (number < -1e-6) {
             // This range, -0.1 down to -1e-6, allows five fraction digits instead of four.
-            return six.format(number);
+            return fiveDecimals.format(number);
         } else if (number < 1e-6) {
             double magnitude = Math.floor(Math.log10(Math.abs(number)));
 
@@ -147,9 +147,9 @@ public class Inverse_Proportion extends AppCompatActivity {
             }
             return sb.toString();
         } else if (number < 0.1) {
-            return six.format(number);
+            return fiveDecimals.format(number);
         } else if (number < 100000) {
-            return two.format(number);
+            return fourDecimals.format(number);
         } else if (number > 100000) {
             // Example: 1000000 gives magnitude 6 (log10 is exact for powers of ten), factor 1 and
             // "1.0×10⁶".
@@ -188,6 +188,6 @@ public class Inverse_Proportion extends AppCompatActivity {
 
 
         } else
-            return two.format(number);
+            return fourDecimals.format(number);
     }
 }
