@@ -95,8 +95,7 @@ public class Present_Value extends AppCompatActivity {
             result.setText(presentValue +"");
 
             //Format number in scientific notation.
-            Double value=presentValue;
-            result.setText(formatInScientificNotation(value));
+            result.setText(formatInScientificNotation(presentValue));
         });
     }
     /**

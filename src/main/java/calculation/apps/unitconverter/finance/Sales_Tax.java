@@ -85,8 +85,7 @@ public class Sales_Tax extends AppCompatActivity {
             result.setText(grossAmount +"");
 
             //Converting value in scientific notation.
-            Double value=grossAmount;
-            result.setText(formatInScientificNotation(value));
+            result.setText(formatInScientificNotation(grossAmount));
         });
     }
     /**

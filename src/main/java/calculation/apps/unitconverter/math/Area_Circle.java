@@ -63,12 +63,10 @@ public class Area_Circle extends AppCompatActivity {
         result = findViewById(R.id.result);
 
         calculate.setOnClickListener(view -> {
-            double radius2;
             try {
                 // Double.parseDouble also accepts text such as "NaN" or "Infinity", so NaN and
                 // infinite areas can reach the formatter.
-                radius2 = Double.parseDouble(editText1.getText().toString());
-                radius = radius2;
+                radius = Double.parseDouble(editText1.getText().toString());
             } catch (Exception ex) {
                 // An empty or non-numeric field ends the tap here and clears the result
                 // view.
@@ -76,10 +74,10 @@ public class Area_Circle extends AppCompatActivity {
                 result.setText("");
                 return;
             }
-            // This literal rounds to the same double as Math.PI. A negative radius still gives a
-            // positive area. Example: radius 2 gives 12.566370614359172, shown as "12.5664". Radii
-            // above about 7.6e153 overflow to Infinity.
-            area = 3.14159265358979323846 * radius * radius;
+            // A negative radius still gives a positive area. Example: radius 2 gives
+            // 12.566370614359172, shown as "12.5664". Radii above about 7.6e153 overflow to
+            // Infinity.
+            area = Math.PI * radius * radius;
 
             String convertedResult = String.valueOf(area);
             result.setText(convertedResult);

@@ -70,15 +70,12 @@ public class Area_Parallelogram extends AppCompatActivity {
 
 
         calculate.setOnClickListener(view -> {
-            double base2, height2;
             try {
                 // Base is parsed and stored before height is read. If height then fails, the field
                 // base already holds the new value while height and area keep the old ones.
-                base2 = Double.parseDouble(editText1.getText().toString());
-                base = base2;
+                base = Double.parseDouble(editText1.getText().toString());
 
-                height2 = Double.parseDouble(editText2.getText().toString());
-                height = height2;
+                height = Double.parseDouble(editText2.getText().toString());
 
             } catch (Exception ex) {
                 // Empty or non-numeric text in either field ends the tap here and clears the

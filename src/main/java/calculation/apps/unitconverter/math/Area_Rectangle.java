@@ -69,15 +69,12 @@ public class Area_Rectangle extends AppCompatActivity {
         result = findViewById(R.id.result);
 
         calculate.setOnClickListener(view -> {
-            double sideA1, sideB2;
             try {
                 // Side A is stored before side B is parsed. If side B fails, field sideA already
                 // holds the new value while sideB and area keep the old ones.
-                sideA1 = Double.parseDouble(editText1.getText().toString());
-                sideA = sideA1;
+                sideA = Double.parseDouble(editText1.getText().toString());
 
-                sideB2 = Double.parseDouble(editText2.getText().toString());
-                sideB = sideB2;
+                sideB = Double.parseDouble(editText2.getText().toString());
 
             } catch (Exception ex) {
                 // Empty or non-numeric text in either field ends the tap here and clears the
