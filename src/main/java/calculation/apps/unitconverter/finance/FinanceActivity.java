@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
@@ -54,40 +53,40 @@ public class FinanceActivity extends AppCompatActivity {
         // Which screen a tile opens is set only by the class in its Intent, not by the view id.
         // Every id used here must exist in activity_finance, or the setOnClickListener call fails
         // on null.
-        LinearLayout cc=(LinearLayout)findViewById(R.id.car_loan);
-        cc.setOnClickListener((View.OnClickListener) v -> startActivity(new Intent(FinanceActivity.this, AutoLoanCalc.class)));
+        LinearLayout car_loan = findViewById(R.id.car_loan);
+        car_loan.setOnClickListener(v -> startActivity(new Intent(FinanceActivity.this, AutoLoanCalc.class)));
 
-        LinearLayout pc=(LinearLayout)findViewById(R.id.loan_calculator);
-        pc.setOnClickListener((View.OnClickListener) v -> startActivity(new Intent(FinanceActivity.this,RetirementCalc.class)));
+        LinearLayout loan_calculator = findViewById(R.id.loan_calculator);
+        loan_calculator.setOnClickListener(v -> startActivity(new Intent(FinanceActivity.this,RetirementCalc.class)));
 
-        LinearLayout cc1=(LinearLayout)findViewById(R.id.compound_interest);
-        cc1.setOnClickListener((View.OnClickListener) v -> startActivity(new Intent(FinanceActivity.this, MortgageCalc.class)));
+        LinearLayout compound_interest = findViewById(R.id.compound_interest);
+        compound_interest.setOnClickListener(v -> startActivity(new Intent(FinanceActivity.this, MortgageCalc.class)));
 
-        LinearLayout cc2=(LinearLayout)findViewById(R.id.simple_interest);
-        cc2.setOnClickListener((View.OnClickListener) v -> startActivity(new Intent(FinanceActivity.this, CreditCardCalc.class)));
+        LinearLayout simple_interest = findViewById(R.id.simple_interest);
+        simple_interest.setOnClickListener(v -> startActivity(new Intent(FinanceActivity.this, CreditCardCalc.class)));
 
 
-        LinearLayout cc6=(LinearLayout)findViewById(R.id.annuity);
-        cc6.setOnClickListener((View.OnClickListener) v -> startActivity(new Intent(FinanceActivity.this, CertificateOfDepositCalc.class)));
+        LinearLayout annuity = findViewById(R.id.annuity);
+        annuity.setOnClickListener(v -> startActivity(new Intent(FinanceActivity.this, CertificateOfDepositCalc.class)));
 
-        LinearLayout cc7=(LinearLayout)findViewById(R.id.loan_payment);
-        cc7.setOnClickListener((View.OnClickListener) v -> startActivity(new Intent(FinanceActivity.this, SavingsRecurringCalc.class)));
-        LinearLayout cc8=(LinearLayout)findViewById(R.id.emi_calculator);
-        cc8.setOnClickListener((View.OnClickListener) v -> startActivity(new Intent(FinanceActivity.this, EMI_Calculator.class)));
-        LinearLayout cc9=(LinearLayout)findViewById(R.id.tip_calculator);
-        cc9.setOnClickListener((View.OnClickListener) v -> startActivity(new Intent(FinanceActivity.this, Tip_Calculator.class)));
-        LinearLayout cc11=(LinearLayout)findViewById(R.id.future_value);
-        cc11.setOnClickListener((View.OnClickListener) v -> startActivity(new Intent(FinanceActivity.this, Future_Value.class)));
-        LinearLayout cc112=(LinearLayout)findViewById(R.id.present_value);
-        cc112.setOnClickListener((View.OnClickListener) v -> startActivity(new Intent(FinanceActivity.this, Present_Value.class)));
-        LinearLayout cc13=(LinearLayout)findViewById(R.id.sip_calculator);
-        cc13.setOnClickListener((View.OnClickListener) v -> startActivity(new Intent(FinanceActivity.this, Simple_Interest.class)));
+        LinearLayout loan_payment = findViewById(R.id.loan_payment);
+        loan_payment.setOnClickListener(v -> startActivity(new Intent(FinanceActivity.this, SavingsRecurringCalc.class)));
+        LinearLayout emi_calculator = findViewById(R.id.emi_calculator);
+        emi_calculator.setOnClickListener(v -> startActivity(new Intent(FinanceActivity.this, EMI_Calculator.class)));
+        LinearLayout tip_calculator = findViewById(R.id.tip_calculator);
+        tip_calculator.setOnClickListener(v -> startActivity(new Intent(FinanceActivity.this, Tip_Calculator.class)));
+        LinearLayout future_value = findViewById(R.id.future_value);
+        future_value.setOnClickListener(v -> startActivity(new Intent(FinanceActivity.this, Future_Value.class)));
+        LinearLayout present_value = findViewById(R.id.present_value);
+        present_value.setOnClickListener(v -> startActivity(new Intent(FinanceActivity.this, Present_Value.class)));
+        LinearLayout sip_calculator = findViewById(R.id.sip_calculator);
+        sip_calculator.setOnClickListener(v -> startActivity(new Intent(FinanceActivity.this, Simple_Interest.class)));
 
-        LinearLayout cc14=(LinearLayout)findViewById(R.id.discount_calculator);
-        cc14.setOnClickListener((View.OnClickListener) v -> startActivity(new Intent(FinanceActivity.this, Discount_Calculator.class)));
+        LinearLayout discount_calculator = findViewById(R.id.discount_calculator);
+        discount_calculator.setOnClickListener(v -> startActivity(new Intent(FinanceActivity.this, Discount_Calculator.class)));
 
-        LinearLayout cc15=(LinearLayout)findViewById(R.id.sales_tax);
-        cc15.setOnClickListener((View.OnClickListener) v -> startActivity(new Intent(FinanceActivity.this, Sales_Tax.class)));
+        LinearLayout sales_tax = findViewById(R.id.sales_tax);
+        sales_tax.setOnClickListener(v -> startActivity(new Intent(FinanceActivity.this, Sales_Tax.class)));
 
 
 
@@ -125,7 +124,7 @@ public class FinanceActivity extends AppCompatActivity {
 
 
 
-        drawerLayout=(DrawerLayout)findViewById(R.id.drawer_layout);
+        drawerLayout=findViewById(R.id.drawer_layout);
         navigationView=findViewById(R.id.navigation_view);
         // A null tint list shows the drawer icons in their own colors rather than the theme tint.
         navigationView.setItemIconTintList(null);

@@ -3,7 +3,6 @@ package calculation.apps.unitconverter.finance;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.Log;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -40,20 +39,20 @@ public class Future_Value extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculator_design2);
 
-        text1=(TextView)findViewById(R.id.text1);
-        text2=(TextView)findViewById(R.id.text2);
-        text3=(TextView)findViewById(R.id.text3);
-        result_text=(TextView)findViewById(R.id.result_text);
+        text1=findViewById(R.id.text1);
+        text2=findViewById(R.id.text2);
+        text3=findViewById(R.id.text3);
+        result_text=findViewById(R.id.result_text);
 
-        unit1=(TextView)findViewById(R.id.unit1);
-        unit2=(TextView)findViewById(R.id.unit2);
-        unit3=(TextView)findViewById(R.id.unit3);
-        unit4=(TextView)findViewById(R.id.unit4);
+        unit1=findViewById(R.id.unit1);
+        unit2=findViewById(R.id.unit2);
+        unit3=findViewById(R.id.unit3);
+        unit4=findViewById(R.id.unit4);
 
-        imageView2=(ImageView)findViewById(R.id.image1);
-        imageView3=(ImageView)findViewById(R.id.image2);
-        imageView4=(ImageView)findViewById(R.id.image3);
-        imageView5=(ImageView)findViewById(R.id.image4);
+        imageView2=findViewById(R.id.image1);
+        imageView3=findViewById(R.id.image2);
+        imageView4=findViewById(R.id.image3);
+        imageView5=findViewById(R.id.image4);
 
         imageView2.setImageResource(R.drawable.p);
         imageView3.setImageResource(R.drawable.r);
@@ -72,16 +71,16 @@ public class Future_Value extends AppCompatActivity
          unit4.setText(Html.fromHtml("$"));
 
 
-        editText1=(EditText)findViewById(R.id.value11);
-        editText2=(EditText)findViewById(R.id.value22);
-        editText3=(EditText)findViewById(R.id.value33);
-        calculate=(Button)findViewById(R.id.calculate2);
+        editText1=findViewById(R.id.value11);
+        editText2=findViewById(R.id.value22);
+        editText3=findViewById(R.id.value33);
+        calculate=findViewById(R.id.calculate2);
 
 
 
 
-        result=(TextView)findViewById(R.id.result);
-        calculate.setOnClickListener((View.OnClickListener) v -> {
+        result=findViewById(R.id.result);
+        calculate.setOnClickListener(v -> {
             // Any empty or non-numeric field ends the click here and clears the result on
             // screen.
             try {

@@ -3,7 +3,6 @@ package calculation.apps.unitconverter.math;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.Log;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -35,10 +34,10 @@ public class Ratio extends AppCompatActivity {
         setContentView(R.layout.activity_proportion);
 
 
-        text1 =(TextView)findViewById(R.id.text1);
-        text2 =(TextView)findViewById(R.id.text2);
-        text3 =(TextView)findViewById(R.id.text3);
-        result_text =(TextView)findViewById(R.id.result_text);
+        text1 =findViewById(R.id.text1);
+        text2 =findViewById(R.id.text2);
+        text3 =findViewById(R.id.text3);
+        result_text =findViewById(R.id.result_text);
 
         text1.setText(Html.fromHtml("A"));
         text2.setText(Html.fromHtml("B"));
@@ -46,12 +45,12 @@ public class Ratio extends AppCompatActivity {
         result_text.setText(Html.fromHtml("Y"));
 
 
-        editText1 = (EditText)findViewById(R.id.value11);
-        editText2 = (EditText)findViewById(R.id.value22);
-        editText3 = (EditText)findViewById(R.id.value33);
-        calculate = (Button)findViewById(R.id.calculate2);
-        result = (TextView)findViewById(R.id.result);
-        calculate.setOnClickListener((View.OnClickListener) view -> {
+        editText1 = findViewById(R.id.value11);
+        editText2 = findViewById(R.id.value22);
+        editText3 = findViewById(R.id.value33);
+        calculate = findViewById(R.id.calculate2);
+        result = findViewById(R.id.result);
+        calculate.setOnClickListener(view -> {
 
             // A blank or non-numeric field ends the click here and clears the result
             // shown.
