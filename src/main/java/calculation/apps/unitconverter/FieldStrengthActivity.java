@@ -36,34 +36,34 @@ public class FieldStrengthActivity extends AppCompatActivity {
         // written.
         setContentView(R.layout.unit_layout2);
         //inputs
-        input=(EditText)findViewById(R.id.input);
-        unit=(Spinner)findViewById(R.id.unit);
+        input=findViewById(R.id.input);
+        unit=findViewById(R.id.unit);
         //outputs
-        unit_1=(TextView) findViewById(R.id.one);
-        unit_2=(TextView) findViewById(R.id.two);
-        unit_3=(TextView) findViewById(R.id.three);
-        unit_4=(TextView) findViewById(R.id.four);
-        unit_5=(TextView) findViewById(R.id.five);
-        unit_6=(TextView) findViewById(R.id.six);
-        unit_7=(TextView) findViewById(R.id.seven);
-        unit_8=(TextView) findViewById(R.id.eight);
-        unit_9=(TextView) findViewById(R.id.nine);
-        unit_10=(TextView) findViewById(R.id.ten);
-        unit_11=(TextView) findViewById(R.id.eleven);
-        unit_12=(TextView) findViewById(R.id.twelve);
+        unit_1=findViewById(R.id.one);
+        unit_2=findViewById(R.id.two);
+        unit_3=findViewById(R.id.three);
+        unit_4=findViewById(R.id.four);
+        unit_5=findViewById(R.id.five);
+        unit_6=findViewById(R.id.six);
+        unit_7=findViewById(R.id.seven);
+        unit_8=findViewById(R.id.eight);
+        unit_9=findViewById(R.id.nine);
+        unit_10=findViewById(R.id.ten);
+        unit_11=findViewById(R.id.eleven);
+        unit_12=findViewById(R.id.twelve);
         //textview
-        textView1=(TextView)findViewById(R.id.text_1);
-        textView2=(TextView)findViewById(R.id.text_2);
-        textView3=(TextView)findViewById(R.id.text_3);
-        textView4=(TextView)findViewById(R.id.text_4);
-        textView5=(TextView)findViewById(R.id.text_5);
-        textView6=(TextView)findViewById(R.id.text_6);
-        textView7=(TextView)findViewById(R.id.text_7);
-        textView8=(TextView)findViewById(R.id.text_8);
-        textView9=(TextView)findViewById(R.id.text_9);
-        textView10=(TextView)findViewById(R.id.text_10);
-        textView11=(TextView)findViewById(R.id.text_11);
-        textView12=(TextView)findViewById(R.id.text_12);
+        textView1=findViewById(R.id.text_1);
+        textView2=findViewById(R.id.text_2);
+        textView3=findViewById(R.id.text_3);
+        textView4=findViewById(R.id.text_4);
+        textView5=findViewById(R.id.text_5);
+        textView6=findViewById(R.id.text_6);
+        textView7=findViewById(R.id.text_7);
+        textView8=findViewById(R.id.text_8);
+        textView9=findViewById(R.id.text_9);
+        textView10=findViewById(R.id.text_10);
+        textView11=findViewById(R.id.text_11);
+        textView12=findViewById(R.id.text_12);
 
         textView1.setText(Html.fromHtml("volt/meter (V/m)"));
         textView2.setText(Html.fromHtml("kilovolt/meter (kV/m)"));

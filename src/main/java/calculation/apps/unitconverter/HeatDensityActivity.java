@@ -30,18 +30,18 @@ public class HeatDensityActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.unit_layout3);
 
-        input = (EditText)findViewById(R.id.input);
-        unit = (Spinner)findViewById(R.id.unit);
-        unit_1 = (TextView)findViewById(R.id.one);
-        unit_2 = (TextView)findViewById(R.id.two);
-        unit_3 = (TextView)findViewById(R.id.three);
-        unit_4 = (TextView)findViewById(R.id.four);
-        unit_5 = (TextView)findViewById(R.id.five);
-        textView1 = (TextView)findViewById(R.id.text_1);
-        textView2 = (TextView)findViewById(R.id.text_2);
-        textView3 = (TextView)findViewById(R.id.text_3);
-        textView4 = (TextView)findViewById(R.id.text_4);
-        textView5 = (TextView)findViewById(R.id.text_5);
+        input = findViewById(R.id.input);
+        unit = findViewById(R.id.unit);
+        unit_1 = findViewById(R.id.one);
+        unit_2 = findViewById(R.id.two);
+        unit_3 = findViewById(R.id.three);
+        unit_4 = findViewById(R.id.four);
+        unit_5 = findViewById(R.id.five);
+        textView1 = findViewById(R.id.text_1);
+        textView2 = findViewById(R.id.text_2);
+        textView3 = findViewById(R.id.text_3);
+        textView4 = findViewById(R.id.text_4);
+        textView5 = findViewById(R.id.text_5);
 
         textView1.setText(Html.fromHtml("joule/square meter"));
         textView2.setText(Html.fromHtml("calorie (th)/square centimeter"));

@@ -32,16 +32,16 @@ public class Discount_Calculator extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculator_design1);
-        text1=(TextView) findViewById(R.id.text1);
-        text2=(TextView) findViewById(R.id.text2);
-        result_text=(TextView) findViewById(R.id.result_text);
+        text1=findViewById(R.id.text1);
+        text2=findViewById(R.id.text2);
+        result_text=findViewById(R.id.result_text);
 
-        unit1=(TextView) findViewById(R.id.unit1);
-        unit2=(TextView) findViewById(R.id.unit2);
-        unit4=(TextView) findViewById(R.id.unit4);
-        imageView2=(ImageView) findViewById(R.id.image1);
-        imageView3=(ImageView) findViewById(R.id.image2);
-       imageView4=(ImageView) findViewById(R.id.image3);
+        unit1=findViewById(R.id.unit1);
+        unit2=findViewById(R.id.unit2);
+        unit4=findViewById(R.id.unit4);
+        imageView2=findViewById(R.id.image1);
+        imageView3=findViewById(R.id.image2);
+       imageView4=findViewById(R.id.image3);
 
         imageView2.setImageResource(R.drawable.p);
         imageView3.setImageResource(R.drawable.d);
@@ -55,10 +55,10 @@ public class Discount_Calculator extends AppCompatActivity {
         unit2.setText(Html.fromHtml("%"));
         unit4.setText(Html.fromHtml("$"));
 
-        editText1=(EditText) findViewById(R.id.value11);
-        editText2=(EditText) findViewById(R.id.value22);
-        calculate=(Button) findViewById(R.id.calculate2);
-        result=(TextView) findViewById(R.id.result);
+        editText1=findViewById(R.id.value11);
+        editText2=findViewById(R.id.value22);
+        calculate=findViewById(R.id.calculate2);
+        result=findViewById(R.id.result);
         calculate.setOnClickListener(view -> {
             try {
                 // An empty or non-numeric field throws NumberFormatException. The handler then

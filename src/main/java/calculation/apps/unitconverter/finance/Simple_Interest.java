@@ -34,19 +34,19 @@ public class Simple_Interest extends AppCompatActivity {
         super.onCreate(savedInstanceState) ;
         setContentView(R.layout.activity_calculator_design2);
 
-        text1 = (TextView) findViewById(R.id.text1) ;
-        text2 = (TextView) findViewById(R.id.text2) ;
-        text3  = (TextView) findViewById(R.id.text3) ;
-        result_text = (TextView) findViewById(R.id.result_text) ;
-        unit1  = (TextView) findViewById(R.id.unit1) ;
-        unit2  = (TextView) findViewById(R.id.unit2) ;
-        unit3 = (TextView) findViewById(R.id.unit3) ;
-        unit4 = (TextView) findViewById(R.id.unit4) ;
+        text1 = findViewById(R.id.text1) ;
+        text2 = findViewById(R.id.text2) ;
+        text3  = findViewById(R.id.text3) ;
+        result_text = findViewById(R.id.result_text) ;
+        unit1  = findViewById(R.id.unit1) ;
+        unit2  = findViewById(R.id.unit2) ;
+        unit3 = findViewById(R.id.unit3) ;
+        unit4 = findViewById(R.id.unit4) ;
 
-        imageView2 = (ImageView) findViewById(R.id.image1) ;
-        imageView3 = (ImageView) findViewById(R.id.image2) ;
-        imageView4 = (ImageView) findViewById(R.id.image3) ;
-        imageView5 = (ImageView) findViewById(R.id.image4) ;
+        imageView2 = findViewById(R.id.image1) ;
+        imageView3 = findViewById(R.id.image2) ;
+        imageView4 = findViewById(R.id.image3) ;
+        imageView5 = findViewById(R.id.image4) ;
 
         imageView2.setImageResource(R.drawable.p);
         imageView3.setImageResource(R.drawable.r);
@@ -62,11 +62,11 @@ public class Simple_Interest extends AppCompatActivity {
         unit3.setText(Html.fromHtml("Year"));
         unit4.setText(Html.fromHtml("$"));
 
-        editText1 = (EditText)findViewById(R.id.value11) ;
-        editText2 = (EditText)findViewById(R.id.value22) ;
-        editText3 = (EditText)findViewById(R.id.value33) ;
-        calculate = (Button)findViewById(R.id.calculate2) ;
-        result = (TextView) findViewById(R.id.result) ;
+        editText1 = findViewById(R.id.value11) ;
+        editText2 = findViewById(R.id.value22) ;
+        editText3 = findViewById(R.id.value33) ;
+        calculate = findViewById(R.id.calculate2) ;
+        result = findViewById(R.id.result) ;
 
         calculate.setOnClickListener(view -> {
             try {

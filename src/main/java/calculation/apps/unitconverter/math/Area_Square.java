@@ -35,13 +35,13 @@ public class Area_Square extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculator_design3);
 
-        text1 = (TextView) findViewById(R.id.text1);
-        result_text = (TextView) findViewById(R.id.result_text);
-        unit1 = (TextView) findViewById(R.id.unit1);
-        unit4 = (TextView) findViewById(R.id.unit4);
+        text1 = findViewById(R.id.text1);
+        result_text = findViewById(R.id.result_text);
+        unit1 = findViewById(R.id.unit1);
+        unit4 = findViewById(R.id.unit4);
 
-        imageView2 = (ImageView) findViewById(R.id.image1);
-        imageView4 = (ImageView) findViewById(R.id.image3);
+        imageView2 = findViewById(R.id.image1);
+        imageView4 = findViewById(R.id.image3);
 
         imageView2.setImageResource(R.drawable.a);
         imageView4.setImageResource(R.drawable.r);
@@ -52,9 +52,9 @@ public class Area_Square extends AppCompatActivity {
         unit1.setText(Html.fromHtml("m"));
         unit4.setText(Html.fromHtml("m<sup>2</sup>"));
 
-        editText1 = (EditText) findViewById(R.id.value11);
-        calculate = (Button) findViewById(R.id.calculate2);
-        result = (TextView) findViewById(R.id.result);
+        editText1 = findViewById(R.id.value11);
+        calculate = findViewById(R.id.calculate2);
+        result = findViewById(R.id.result);
 
         calculate.setOnClickListener(new View.OnClickListener() {
             @Override

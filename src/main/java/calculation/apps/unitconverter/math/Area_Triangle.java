@@ -36,16 +36,16 @@ public class Area_Triangle extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculator_design1);
 
-        text1 = (TextView) findViewById(R.id.text1);
-        text2 = (TextView) findViewById(R.id.text2);
-        result_text = (TextView) findViewById(R.id.result_text);
-        unit1 = (TextView) findViewById(R.id.unit1);
-        unit2 = (TextView) findViewById(R.id.unit2);
-        unit4 = (TextView) findViewById(R.id.unit4);
+        text1 = findViewById(R.id.text1);
+        text2 = findViewById(R.id.text2);
+        result_text = findViewById(R.id.result_text);
+        unit1 = findViewById(R.id.unit1);
+        unit2 = findViewById(R.id.unit2);
+        unit4 = findViewById(R.id.unit4);
 
-        imageView2 = (ImageView) findViewById(R.id.image1);
-        imageView3 = (ImageView) findViewById(R.id.image2);
-        imageView4 = (ImageView) findViewById(R.id.image3);
+        imageView2 = findViewById(R.id.image1);
+        imageView3 = findViewById(R.id.image2);
+        imageView4 = findViewById(R.id.image3);
 
         imageView2.setImageResource(R.drawable.b);
         imageView3.setImageResource(R.drawable.h);
@@ -58,10 +58,10 @@ public class Area_Triangle extends AppCompatActivity {
         unit2.setText(Html.fromHtml("m"));
         unit4.setText(Html.fromHtml("m<sup>2</sup>"));
 
-        editText1 = (EditText) findViewById(R.id.value11);
-        editText2 = (EditText) findViewById(R.id.value22);
-        calculate = (Button) findViewById(R.id.calculate2);
-        result = (TextView) findViewById(R.id.result);
+        editText1 = findViewById(R.id.value11);
+        editText2 = findViewById(R.id.value22);
+        calculate = findViewById(R.id.calculate2);
+        result = findViewById(R.id.result);
 
         calculate.setOnClickListener(new View.OnClickListener() {
 

@@ -34,19 +34,19 @@ public class Inverse_Proportion extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_proportion);
-        text1 = (TextView) findViewById(R.id.text1);
-        text2 = (TextView) findViewById(R.id.text2);
-        text3 = (TextView) findViewById(R.id.text3);
-        result_text = (TextView) findViewById(R.id.result_text);
+        text1 = findViewById(R.id.text1);
+        text2 = findViewById(R.id.text2);
+        text3 = findViewById(R.id.text3);
+        result_text = findViewById(R.id.result_text);
         text1.setText(Html.fromHtml("A"));
         text2.setText(Html.fromHtml("B"));
         text3.setText(Html.fromHtml("X"));
         result_text.setText(Html.fromHtml("Y"));
-        editText1 = (EditText) findViewById(R.id.value11);
-        editText2 = (EditText) findViewById(R.id.value22);
-        editText3 = (EditText) findViewById(R.id.value33);
-        calculate = (Button) findViewById(R.id.calculate2);
-        result = (TextView) findViewById(R.id.result);
+        editText1 = findViewById(R.id.value11);
+        editText2 = findViewById(R.id.value22);
+        editText3 = findViewById(R.id.value33);
+        calculate = findViewById(R.id.calculate2);
+        result = findViewById(R.id.result);
         // The handler reads all three fields fresh on every tap and writes a result only after all
         // of them parse.
         calculate.setOnClickListener(v -> {

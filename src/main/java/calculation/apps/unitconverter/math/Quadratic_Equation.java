@@ -35,12 +35,12 @@ public class Quadratic_Equation extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_equation1);
 
-        et_a = (EditText)findViewById(R.id.et_a);
-        et_b = (EditText)findViewById(R.id.et_b);
-        et_c = (EditText)findViewById(R.id.et_c);
+        et_a = findViewById(R.id.et_a);
+        et_b = findViewById(R.id.et_b);
+        et_c = findViewById(R.id.et_c);
 
-        b_go = (Button)findViewById(R.id.b_go);
-        tv_result =(TextView)findViewById(R.id.tv_result);
+        b_go = findViewById(R.id.b_go);
+        tv_result =findViewById(R.id.tv_result);
         b_go.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -27,14 +27,14 @@ public class Volume_Cube extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculator_design3);
 
-        text1 =(TextView)findViewById(R.id.text1);
-        result_text =(TextView)findViewById(R.id.result_text);
+        text1 =findViewById(R.id.text1);
+        result_text =findViewById(R.id.result_text);
 
-        unit1 =(TextView)findViewById(R.id.unit1);
-        unit4 =(TextView)findViewById(R.id.unit4);
+        unit1 =findViewById(R.id.unit1);
+        unit4 =findViewById(R.id.unit4);
 
-        imageView1 = (ImageView)findViewById(R.id.image1);
-        imageView2 = (ImageView)findViewById(R.id.image3);
+        imageView1 = findViewById(R.id.image1);
+        imageView2 = findViewById(R.id.image3);
 
         imageView1.setImageResource(R.drawable.a);
         imageView2.setImageResource(R.drawable.r);
@@ -45,9 +45,9 @@ public class Volume_Cube extends AppCompatActivity {
         unit1.setText(Html.fromHtml("m"));
         unit4.setText(Html.fromHtml("m<sup>3</sup>"));
 
-        editText1 = (EditText)findViewById(R.id.value11);
-        calculate = (Button)findViewById(R.id.calculate2);
-        result = (TextView)findViewById(R.id.result);
+        editText1 = findViewById(R.id.value11);
+        calculate = findViewById(R.id.calculate2);
+        result = findViewById(R.id.result);
         calculate.setOnClickListener(view -> {
             // A blank or non-numeric field ends the click here and clears the result
             // shown.

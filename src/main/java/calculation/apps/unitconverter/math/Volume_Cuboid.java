@@ -27,20 +27,20 @@ public class Volume_Cuboid extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculator_design2);
 
-        text1 =(TextView)findViewById(R.id.text1);
-        text2 =(TextView)findViewById(R.id.text2);
-        text3 =(TextView)findViewById(R.id.text3);
-        result_text =(TextView)findViewById(R.id.result_text);
+        text1 =findViewById(R.id.text1);
+        text2 =findViewById(R.id.text2);
+        text3 =findViewById(R.id.text3);
+        result_text =findViewById(R.id.result_text);
 
-        unit1 =(TextView)findViewById(R.id.unit1);
-        unit2 =(TextView)findViewById(R.id.unit2);
-        unit3 =(TextView)findViewById(R.id.unit3);
-        unit4 =(TextView)findViewById(R.id.unit4);
+        unit1 =findViewById(R.id.unit1);
+        unit2 =findViewById(R.id.unit2);
+        unit3 =findViewById(R.id.unit3);
+        unit4 =findViewById(R.id.unit4);
 
-        imageView1 = (ImageView)findViewById(R.id.image1);
-        imageView2 = (ImageView)findViewById(R.id.image2);
-        imageView3 = (ImageView)findViewById(R.id.image3);
-        imageView4 = (ImageView)findViewById(R.id.image4);
+        imageView1 = findViewById(R.id.image1);
+        imageView2 = findViewById(R.id.image2);
+        imageView3 = findViewById(R.id.image3);
+        imageView4 = findViewById(R.id.image4);
 
         imageView1.setImageResource(R.drawable.l);
         imageView2.setImageResource(R.drawable.w);
@@ -57,11 +57,11 @@ public class Volume_Cuboid extends AppCompatActivity {
         unit3.setText(Html.fromHtml("m"));
         unit4.setText(Html.fromHtml("m<sup>3</sup>"));
 
-        editText1 = (EditText)findViewById(R.id.value11);
-        editText2 = (EditText)findViewById(R.id.value22);
-        editText3 = (EditText)findViewById(R.id.value33);
-        calculate = (Button)findViewById(R.id.calculate2);
-        result = (TextView)findViewById(R.id.result);
+        editText1 = findViewById(R.id.value11);
+        editText2 = findViewById(R.id.value22);
+        editText3 = findViewById(R.id.value33);
+        calculate = findViewById(R.id.calculate2);
+        result = findViewById(R.id.result);
         calculate.setOnClickListener(view -> {
             // A blank or non-numeric field ends the click here and clears the result
             // shown.

@@ -73,7 +73,7 @@ public class ToolActivity extends AppCompatActivity {
             }
         });
 
-        drawerLayout=(DrawerLayout)findViewById(R.id.drawer_layout);
+        drawerLayout=findViewById(R.id.drawer_layout);
         navigationView=findViewById(R.id.navigation_view);
         navigationView.setItemIconTintList(null);
         drawerToggle=new ActionBarDrawerToggle(this,drawerLayout, R.string.nav_open, R.string.nav_close);
