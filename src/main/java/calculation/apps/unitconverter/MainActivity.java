@@ -178,80 +178,62 @@ public class MainActivity extends AppCompatActivity {
         // screen.
         switch (item.getItemId()) {
           case R.id.tube_volume:
-            Intent intent1 = new Intent(getApplicationContext(),
-                    Volume_Tube.class);
-            startActivity(intent1);
+            startActivity(new Intent(getApplicationContext(), Volume_Tube.class));
             overridePendingTransition(0, 0);
             break;
           case R.id.perimeter_of_triangle:
-            Intent intent2 = new Intent(getApplicationContext(),
-                    Perimeter_Triangle.class);
-            startActivity(intent2);
+            startActivity(new Intent(getApplicationContext(), Perimeter_Triangle.class));
             overridePendingTransition(0, 0);
             break;
           case R.id.finance:
-            Intent intent3 = new Intent(getApplicationContext(),
-                    FinanceActivity.class);
-            startActivity(intent3);
+            startActivity(new Intent(getApplicationContext(), FinanceActivity.class));
             overridePendingTransition(0, 0);
             break;
           // heat_density and luminance are the same id constants used for the tiles above, so the
           // tile and the drawer item open the same converter.
           case R.id.heat_density:
-            Intent intent4 = new Intent(getApplicationContext(),
-                    HeatDensityActivity.class);
-            startActivity(intent4);
+            startActivity(new Intent(getApplicationContext(), HeatDensityActivity.class));
             overridePendingTransition(0, 0);
             break;
           case R.id.luminance:
-            Intent intent5 = new Intent(getApplicationContext(),
-                    LuminanceActivity.class);
-            startActivity(intent5);
+            startActivity(new Intent(getApplicationContext(), LuminanceActivity.class));
             overridePendingTransition(0, 0);
             break;
           case R.id.credit_card:
-            Intent intent6 = new Intent(getApplicationContext(),
-                    CreditCardCalc.class);
-            startActivity(intent6);
+            startActivity(new Intent(getApplicationContext(), CreditCardCalc.class));
             overridePendingTransition(0, 0);
             break;
           case R.id.discount_calculator:
-            Intent intent9 = new Intent(getApplicationContext(),
-                    Discount_Calculator.class);
-            startActivity(intent9);
+            startActivity(new Intent(getApplicationContext(), Discount_Calculator.class));
             overridePendingTransition(0, 0);
             break;
           case R.id.math:
-            Intent intent7 = new Intent(getApplicationContext(),
-                    MathActivity.class);
-            startActivity(intent7);
+            startActivity(new Intent(getApplicationContext(), MathActivity.class));
             overridePendingTransition(0, 0);
             break;
           case R.id.tools:
-            Intent intent8 = new Intent(getApplicationContext(),
-                    ToolActivity.class);
-            startActivity(intent8);
+            startActivity(new Intent(getApplicationContext(), ToolActivity.class));
             overridePendingTransition(0, 0);
             break;
           // Share hands a plain-text message to whichever app handles ACTION_SEND. No transition
           // override applies because another app takes over.
           case R.id.share:
-            Intent intent10 = new Intent();
-            intent10.setAction(Intent.ACTION_SEND);
-            intent10.putExtra(Intent.EXTRA_TEXT, "I suggest this app for you : https://play.google.com/store/apps/details?id=calculation.apps.unitconverter&pcampaignid=web_share");
-            intent10.setType("text/plain");
-            startActivity(intent10);
+            Intent intent_share = new Intent();
+            intent_share.setAction(Intent.ACTION_SEND);
+            intent_share.putExtra(Intent.EXTRA_TEXT, "I suggest this app for you : https://play.google.com/store/apps/details?id=calculation.apps.unitconverter&pcampaignid=web_share");
+            intent_share.setType("text/plain");
+            startActivity(intent_share);
             break;
           // Rate and more open store pages through whatever app handles ACTION_VIEW for the link.
           case R.id.rate:
-            Intent intent11 = new Intent(Intent.ACTION_VIEW,
+            Intent intent_rate = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=calculation.apps.unitconverter"));
-            startActivity(intent11);
+            startActivity(intent_rate);
             break;
           case R.id.more:
-            Intent intent12 = new Intent(Intent.ACTION_VIEW,
+            Intent intent_more = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
-            startActivity(intent12);
+            startActivity(intent_more);
             break;
         }
         // Always false, so no drawer item stays marked as checked after a tap.

@@ -142,8 +142,8 @@ public class ToolActivity extends AppCompatActivity {
                         break;
 
                     case R.id.rate:
-                        Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=calculation.apps.unitconverter"));
-                        startActivity(intent1);
+                        Intent intent_rate = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=calculation.apps.unitconverter"));
+                        startActivity(intent_rate);
                         break;
                 }
 
